@@ -2,6 +2,8 @@
 // local account at once, with no network and no UI, and returns its e-mail as the result.
 // The e-mail is the system property "stubs.signin.email" (default "player@localhost").
 // The manifest declares this activity; GoogleSignInClient.getSignInIntent starts it.
+// Under Robolectric a started activity does not run by itself: a test builds it from the started
+// intent and hands its result back to the caller's onActivityResult.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
