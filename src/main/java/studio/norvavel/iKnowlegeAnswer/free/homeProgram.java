@@ -2211,6 +2211,7 @@ public class homeProgram extends Activity {
 					// These index values are used directly as array indexes in showSetup, so
 					// stored values must stay within the matching label arrays.
 					gBackgroundType = cursor.getInt( cursor.getColumnIndexOrThrow( "background_type" ) );
+					gBackgroundAlpha[ 0 ] = cursor.getInt( cursor.getColumnIndexOrThrow( "background_alpha" ) );
 				    gBackgroundAlphaMarkColor[ 0 ] = cursor.getInt( cursor.getColumnIndexOrThrow( "background_alpha_mark" ) );		
 					baseData.gMusicType = cursor.getInt( cursor.getColumnIndexOrThrow( "music_type" ) );
 					gSoundEnable = cursor.getInt( cursor.getColumnIndexOrThrow( "sound_enable" ) );	    							    					
@@ -2334,8 +2335,9 @@ public class homeProgram extends Activity {
     /**
      * Turns a menu index back into gBackgroundType, the reverse of the mapping in initialData.
      * Indices 1 and 2 both store type 1 and also reset the alpha preset: 150 with mark 0, or 180
-     * with mark 1. Index 3 stores 2, and any higher index stores one less, so 15 becomes 14. Index
-     * 0 and indices from 3 up leave alpha and mark as they were.
+     * with mark 1; the first application (isFirst) keeps the saved alpha. Index 3 stores 2, and
+     * any higher index stores one less, so 15 becomes 14. Index 0 and indices from 3 up leave
+     * alpha and mark as they were.
      */
     private void changeBackgroundType( int backgroundTypeTemp, boolean isFirst ) {
     	
@@ -2343,12 +2345,14 @@ public class homeProgram extends Activity {
            gBackgroundType = 0;
         else if( backgroundTypeTemp == 1 ) {	
            gBackgroundType = 1;
-           gBackgroundAlpha[ 0 ] = 150;
+           if( !isFirst )
+              gBackgroundAlpha[ 0 ] = 150;
            gBackgroundAlphaMarkColor[ 0 ] = 0;
         }
         else if( backgroundTypeTemp == 2 ) {	
            gBackgroundType = 1;
-           gBackgroundAlpha[ 0 ] = 180;
+           if( !isFirst )
+              gBackgroundAlpha[ 0 ] = 180;
            gBackgroundAlphaMarkColor[ 0 ] = 1;
         }
         else if( backgroundTypeTemp == 3 )	
