@@ -35,11 +35,13 @@ public class mainProgram_math extends mainProgram_general {
     @Override
     public void setMainView(){
         // Model types 0 and 2 share the math layout and 1 uses the study layout; any other value
-        // sets no content view.
+        // (export) takes the general layout.
         if(gModelType == 0 || gModelType == 2){
             setContentView(R.layout.main_math);
         } else if(gModelType == 1){
             setContentView(R.layout.study_layout);
+        } else {
+            super.setMainView();
         }
     }
 

@@ -51,7 +51,7 @@ public class mainProgram_solaris extends mainProgram_general_answerList {
         };
         // [陣列選項用] 衛星
         gDatasOfSatellite = new String[]{
-                "月球","火衛一","火衛二","火衛一","木衛一","木衛二","木衛三","木衛四"
+                "月球","火衛一","火衛二","木衛一","木衛二","木衛三","木衛四"
                 ,"土衛一","土衛二","土衛三","土衛四","土衛五","土衛六"
                 ,"天衛一","天衛二"
                 ,"海衛一","海衛二","冥衛一"
