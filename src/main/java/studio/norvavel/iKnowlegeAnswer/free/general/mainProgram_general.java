@@ -270,8 +270,9 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 	protected List<Map<String, String>> gStudyDatas;
 	protected String gStudyAdditionDesc, gStudyQueryHint, gStudyQueryOutterUrl;
 	protected ArrayList<String> gStudyAdditionList;
-	protected List<Map> gTabs;
-	public List<Map<String, String>> gStudyQueryResults;
+	protected List gTabs;
+	public List gStudyQueryResults;
+	protected String[][] gStudyTabNames;
 	private TabLayout tabLayout;
 	private boolean gSpeaking = false;
 	private TextView gSpeakingTextView;
@@ -1759,7 +1760,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 		} else {
 			tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 		}
-		for(Map tabItem : gTabs) {
+		for(Map tabItem : (List<Map>) gTabs) {
 			// A tab label shows its first page number (startIndex + 1) when showIndex is missing
 			// or "1". The extra tabs set showIndex to 0 and show only their name.
 			if (tabItem.get("showIndex")==null||tabItem.get("showIndex").toString().equals("1")) {
@@ -1781,7 +1782,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 				// Picks the last tab whose startIndex is not past the page. With startIndex 0, 10
 				// and 30, page 12 selects tab 1. Tabs must be listed in ascending startIndex.
 				for(int i=gTabs.size()-1; i>=0; i--) {
-					if (arg0>=(Integer) gTabs.get(i).get("startIndex")) {
+					if (arg0>=(Integer) ((Map) gTabs.get(i)).get("startIndex")) {
 						index = i;
 						break; // get last search index
 					}
@@ -2242,6 +2243,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 					// for answer error sound.
 					if(gSoundEnable==1) soundPool.play(soundPoolMap.get(1), 1, 1, 0, 0, 1);
 					timerStatusChange(false, false, false);
+					gUserErrorAnswer = "";
 					addErrorNumProcess();
 					handler.postDelayed(answerErrorRunnable, 750);
 				}

@@ -186,7 +186,7 @@ public class mainProgram_general_answerList extends mainProgram_general {
   @Override
   public void GetStudyDatas() {
     gTabs = new ArrayList<Map>();
-    gStudyDatas = new ArrayList<Map>();
+    gStudyDatas = new ArrayList<>();
 
     int cntId = 0;
     for (int t = 0; t < gStudyTabNames.length; t++) {

@@ -45,7 +45,7 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
                 // the URL once.
                 if (action == MotionEvent.ACTION_UP) {
                     String url = link[0].getURL();
-                    baseData.openUrl(context,url);
+                    baseData.openUrl(widget.getContext(),url);
                 }
                 return true;
             }

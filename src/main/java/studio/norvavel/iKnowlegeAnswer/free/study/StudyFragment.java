@@ -147,8 +147,7 @@ public class StudyFragment extends Fragment {
             // baseData.openUrl.
             if (gAnswer.indexOf("http:") != -1 || gAnswer.indexOf("https:") != -1) {
                 if (baseData.gLinkMethod == null) {
-                    // One CustomLinkMovementMethod is shared through baseData.gLinkMethod. It
-                    // keeps the Context of the fragment that created it first.
+                    // One CustomLinkMovementMethod is shared through baseData.gLinkMethod.
                     baseData.gLinkMethod = new CustomLinkMovementMethod(getContext());
                 }
                 textView.setMovementMethod(baseData.gLinkMethod);
