@@ -191,6 +191,9 @@ public class QuizLauncher extends ExternalResource {
         if (controller != null && !activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
+        // The app-wide settings tests may change go back to their defaults.
         baseData.gAppPayment = false;
+        baseData.gLoadUrlWithWebView = true;
+        baseData.gMusicType = 2;
     }
 }
