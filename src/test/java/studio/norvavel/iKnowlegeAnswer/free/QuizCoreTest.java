@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -67,14 +65,6 @@ public class QuizCoreTest {
 
     private String text(int id) {
         return ((TextView) quiz.activity.findViewById(id)).getText().toString();
-    }
-
-    /** One tick of the answer clock, as the timer task sends it every 500 ms. */
-    private void tick() throws Exception {
-        Object task = QuizLauncher.get(quiz.activity, "gTimerAsyncTask");
-        Method m = task.getClass().getDeclaredMethod("onProgressUpdate", Integer[].class);
-        m.setAccessible(true);
-        m.invoke(task, (Object) new Integer[0]);
     }
 
     @Test
@@ -113,17 +103,17 @@ public class QuizCoreTest {
     }
 
     @Test
-    public void q2PauseStopsTheClockAndTappingTheOverlayRestartsIt() throws Exception {
+    public void q2PauseStopsTheClockAndTappingTheOverlayRestartsIt() {
         mainProgram_ch_word_error a = play();
         ((View) QuizLauncher.get(a, "gTimerRunImage")).performClick();
         View overlay = a.findViewById(R.id.timePauseLayout);
         assertEquals(View.VISIBLE, overlay.getVisibility());
-        for (int i = 0; i < 4; i++) tick();
+        for (int i = 0; i < 4; i++) quiz.tick();
         assertEquals("20秒", text(R.id.limitTime));
 
         overlay.performClick();
         assertFalse(overlay.getVisibility() == View.VISIBLE);
-        for (int i = 0; i < 4; i++) tick();
+        for (int i = 0; i < 4; i++) quiz.tick();
         assertTrue(Integer.parseInt(text(R.id.limitTime).replace("秒", "")) <= 18);
     }
 
@@ -138,7 +128,7 @@ public class QuizCoreTest {
     }
 
     @Test
-    public void q4ReviveByAdGivesAHeartBackAndALaterTimeoutRecordsNoAnswer() throws Exception {
+    public void q4ReviveByAdGivesAHeartBackAndALaterTimeoutRecordsNoAnswer() {
         quiz.answerErrorTimes = 1;
         mainProgram_ch_word_error a = play();
         quiz.answerWrong();
@@ -147,7 +137,7 @@ public class QuizCoreTest {
         quiz.idle(100);
         assertEquals(View.VISIBLE, a.findViewById(R.id.heart1).getVisibility());
 
-        for (int i = 0; i < 41; i++) tick(); // the time runs out
+        for (int i = 0; i < 41; i++) quiz.tick(); // the time runs out
         quiz.idle(1200);
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // no second revive
         quiz.idle(100);

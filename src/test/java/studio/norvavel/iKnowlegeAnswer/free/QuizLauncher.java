@@ -40,7 +40,12 @@ public class QuizLauncher extends ExternalResource {
     public ActivityController<? extends Activity> controller;
     public Activity activity;
 
-    /** The intent switchToActivity builds for levelId. gameSubType is added by the caller where the selector adds it. */
+    /** Level ids for which switchToActivity also sends gameSubType (the id itself; "same" sends "same_reverse"). */
+    private static final List<String> SUB_TYPE_IDS = List.of("idiom", "chToEn", "enToCh", "hearing_text", "wordToPic",
+            "hearing_pic", "complex", "mirror", "rotate", "loss", "world_max_m", "world_max_r", "world_max_l", "world_max_w",
+            "taiwan", "world");
+
+    /** The intent switchToActivity builds for levelId. */
     public Intent intent(Class<? extends Activity> cls, String levelId) {
         baseData.gPreferenceDB = "sampleuser_iKnowlegeAnswer";
         baseData.gVersion = 122;
@@ -54,6 +59,8 @@ public class QuizLauncher extends ExternalResource {
                 }
         if (type < 0) throw new IllegalArgumentException("no level " + levelId);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (levelId.equals("same")) i.putExtra("gameSubType", "same_reverse");
+        else if (SUB_TYPE_IDS.contains(levelId)) i.putExtra("gameSubType", levelId);
         i.putExtra("backgroundType", backgroundType);
         i.putExtra("backgroundAlpha", backgroundAlpha);
         i.putExtra("backgroundAlphaMarkColor", backgroundAlphaMarkColor);
@@ -96,6 +103,21 @@ public class QuizLauncher extends ExternalResource {
     /** Runs the main looper's tasks due within ms. */
     public void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * One tick of the answer clock (500 ms), as the timer task sends it; 41 ticks run out a 20 s
+     * limit. The task's own thread keeps ticking in real time too.
+     */
+    public void tick() {
+        try {
+            Object task = get(activity, "gTimerAsyncTask");
+            java.lang.reflect.Method m = task.getClass().getDeclaredMethod("onProgressUpdate", Integer[].class);
+            m.setAccessible(true);
+            m.invoke(task, (Object) new Integer[0]);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Slot 0..3 of the right option of the current question. */
