@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -51,9 +50,7 @@ public class MathAnswerTest {
 
     @Test
     public void mirrorRightOptionIsTheMirroredPicture() throws Exception {
-        Intent intent = quiz.intent(mainProgram_math_complex.class, "mirror");
-        intent.putExtra("gameSubType", "mirror");
-        mainProgram_math_complex a = quiz.start(mainProgram_math_complex.class, intent);
+        mainProgram_math_complex a = quiz.start(mainProgram_math_complex.class, "mirror");
         String name = mainProgram_math_complex.gLogicPics[(Integer) QuizLauncher.get(a, "gTopicMode")][(Integer) QuizLauncher.get(a, "gTopicLoc")][0];
         Bitmap topic = BitmapFactory.decodeStream(a.getAssets().open(name + ".png"));
         int[] plain = pixels(topic, false, false);

@@ -3,7 +3,6 @@ package studio.norvavel.iKnowlegeAnswer.free;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Rule;
@@ -31,17 +30,17 @@ public class MathScienceQuizTest {
     @Parameters(name = "{0}")
     public static List<Object[]> levels() {
         return Arrays.asList(new Object[][]{
-                {"complex", mainProgram_math.class, true},
-                {"volumn", mainProgram_math_volumn.class, false},
-                {"mirror", mainProgram_math_complex.class, true},
-                {"rotate", mainProgram_math_complex.class, true},
-                {"loss", mainProgram_math_complex.class, true},
-                {"science_man", mainProgram_science_man.class, false},
-                {"organism", mainProgram_organism.class, false},
-                {"earth", mainProgram_earth.class, false},
-                {"solaris", mainProgram_solaris.class, false},
-                {"stars", mainProgram_stars.class, false},
-                {"comp_period", mainProgram_comp_period.class, false},
+                {"complex", mainProgram_math.class},
+                {"volumn", mainProgram_math_volumn.class},
+                {"mirror", mainProgram_math_complex.class},
+                {"rotate", mainProgram_math_complex.class},
+                {"loss", mainProgram_math_complex.class},
+                {"science_man", mainProgram_science_man.class},
+                {"organism", mainProgram_organism.class},
+                {"earth", mainProgram_earth.class},
+                {"solaris", mainProgram_solaris.class},
+                {"stars", mainProgram_stars.class},
+                {"comp_period", mainProgram_comp_period.class},
         });
     }
 
@@ -50,19 +49,14 @@ public class MathScienceQuizTest {
 
     private final String level;
     private final Class<? extends Activity> cls;
-    private final boolean withSubType;
-
-    public MathScienceQuizTest(String level, Class<? extends Activity> cls, boolean withSubType) {
+    public MathScienceQuizTest(String level, Class<? extends Activity> cls) {
         this.level = level;
         this.cls = cls;
-        this.withSubType = withSubType;
     }
 
     @Test
     public void rightAnswerScoresWrongAnswerCostsAHeart() {
-        Intent intent = quiz.intent(cls, level);
-        if (withSubType) intent.putExtra("gameSubType", level);
-        Activity a = quiz.start(cls, intent);
+        Activity a = quiz.start(cls, level);
         quiz.answerRight();
         assertEquals(5, QuizLauncher.get(a, "gScore"));
         quiz.answerWrong();
