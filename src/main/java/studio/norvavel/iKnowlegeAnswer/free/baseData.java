@@ -109,6 +109,9 @@ public class baseData {
             {"place_name_map", "地名對照","分數達到 xxx 以上", "80", "score", "1", "true", "true", "true", "zh", "query"},     //9
             {"world", "世界景點", "分數達到 xxx 以上", "80", "score", "1", "true", "true", "true", "zh", "query"},    //10
             {"world_pic", "世界景點圖","分數達到 xxx 以上", "80", "score", "1", "true", "true", "true", "", "query"},   //11
+            {"country_city", "國家首都","分數達到 xxx 以上", "80", "score", "3", "true", "true", "true", "zh", "query"},   //12
+            {"country_flag", "國旗","分數達到 xxx 以上", "80", "score", "2", "true", "true", "true", "zh", "query"},   //13
+            {"country_shape", "國家位置","分數達到 xxx 以上", "80", "score", "2", "true", "true", "true", "zh", "query"},   //14
         },
         //歷史型
         {

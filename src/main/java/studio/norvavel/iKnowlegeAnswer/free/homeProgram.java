@@ -504,6 +504,42 @@ public class homeProgram extends Activity {
 				                        "true", //是否可變更排列順序: true/false
 					                    "", //若語系與當前系統不同，則不顯示，themapath=category的標題路徑
 					                    "query"}, //分段顯示: 來自欄位 map_division_list
+
+					                   {"country_city", 
+					                    "\u570B\u5BB6\u9996\u90FD", 
+					                    "\u5206\u6578\u9054\u5230 xxx \u4ee5\u4e0a", 
+					                    "80", //分數要求
+					                    "score", //達標判斷方式: score/type 
+					                    "3", 
+					                    "true", //是否已解鎖: true/false
+					                    "true", //是否記錄分數: true/false
+					                    "true", //是否可變更排列順序: true/false
+					                    "zh", //若語系與當前系統不同，則不顯示，themapath=category的標題路徑
+					                    "query"}, //分段顯示: 來自欄位 map_division_list
+
+					                   {"country_flag", 
+					                    "\u570B\u65D7", 
+					                    "\u5206\u6578\u9054\u5230 xxx \u4ee5\u4e0a", 
+					                    "80", //分數要求
+					                    "score", //達標判斷方式: score/type 
+					                    "2", 
+					                    "true", //是否已解鎖: true/false
+					                    "true", //是否記錄分數: true/false
+					                    "true", //是否可變更排列順序: true/false
+					                    "zh", //若語系與當前系統不同，則不顯示，themapath=category的標題路徑
+					                    "query"}, //分段顯示: 來自欄位 map_division_list
+
+					                   {"country_shape", 
+					                    "\u570B\u5BB6\u4F4D\u7F6E", 
+					                    "\u5206\u6578\u9054\u5230 xxx \u4ee5\u4e0a", 
+					                    "80", //分數要求
+					                    "score", //達標判斷方式: score/type 
+					                    "2", 
+					                    "true", //是否已解鎖: true/false
+					                    "true", //是否記錄分數: true/false
+					                    "true", //是否可變更排列順序: true/false
+					                    "zh", //若語系與當前系統不同，則不顯示，themapath=category的標題路徑
+					                    "query"}, //分段顯示: 來自欄位 map_division_list
                                       };
 		
 			}
@@ -654,6 +690,42 @@ public class homeProgram extends Activity {
 								                    "true", //是否記錄分數: true/false
                                                        "true", //是否可變更排列順序: true/false
 								                    "", //若語系與當前系統不同，則不顯示，themapath=category的標題路徑
+								                    "query"}, //分段顯示: 來自欄位 map_division_list
+
+								                   {"country_city", 
+								                    "\u570B\u5BB6\u9996\u90FD", 
+								                    "\u5206\u6578\u9054\u5230 xxx \u4ee5\u4e0a", 
+								                    "80", //分數要求
+								                    "score", //達標判斷方式: score/type 
+								                    "3", 
+								                    "true", //是否已解鎖: true/false
+								                    "true", //是否記錄分數: true/false
+								                    "true", //是否可變更排列順序: true/false
+								                    "zh", //若語系與當前系統不同，則不顯示，themapath=category的標題路徑
+								                    "query"}, //分段顯示: 來自欄位 map_division_list
+
+								                   {"country_flag", 
+								                    "\u570B\u65D7", 
+								                    "\u5206\u6578\u9054\u5230 xxx \u4ee5\u4e0a", 
+								                    "80", //分數要求
+								                    "score", //達標判斷方式: score/type 
+								                    "2", 
+								                    "true", //是否已解鎖: true/false
+								                    "true", //是否記錄分數: true/false
+								                    "true", //是否可變更排列順序: true/false
+								                    "zh", //若語系與當前系統不同，則不顯示，themapath=category的標題路徑
+								                    "query"}, //分段顯示: 來自欄位 map_division_list
+
+								                   {"country_shape", 
+								                    "\u570B\u5BB6\u4F4D\u7F6E", 
+								                    "\u5206\u6578\u9054\u5230 xxx \u4ee5\u4e0a", 
+								                    "80", //分數要求
+								                    "score", //達標判斷方式: score/type 
+								                    "2", 
+								                    "true", //是否已解鎖: true/false
+								                    "true", //是否記錄分數: true/false
+								                    "true", //是否可變更排列順序: true/false
+								                    "zh", //若語系與當前系統不同，則不顯示，themapath=category的標題路徑
 								                    "query"}, //分段顯示: 來自欄位 map_division_list
                                           };
 			}

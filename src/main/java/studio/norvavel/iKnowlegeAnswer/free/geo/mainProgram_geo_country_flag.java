@@ -157,7 +157,7 @@ public class mainProgram_geo_country_flag extends mainProgram_general {
         
         {"海地","flag_haiti.png","海地國旗","2","19"},        
         {"古巴","flag_cuba.png","古巴國旗","2","19"},
-        {"巴哈馬","flag_jamaica.png","巴哈馬國旗","2","19"},
+        {"巴哈馬","flag_bahamas.png","巴哈馬國旗","2","19"},
         {"牙買加","flag_jamaica.png","牙買加國旗","2","19"},
         {"多明尼加","flag_dominican.png","多明尼加國旗","2","19"},
 

@@ -69,7 +69,7 @@ public class mainProgram_geo_country_shape extends mainProgram_general {
     public void initialData() {
         super.initialData();
 
-        gTopicImageW = 96; gTopicImageW = 96;
+        gTopicImageW = 96; gTopicImageH = 96;
         gDatasIndex.clear();
         gPreviousTopicGameClassic = gGameClassic;
 

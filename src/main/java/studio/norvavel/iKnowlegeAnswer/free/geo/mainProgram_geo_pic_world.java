@@ -163,7 +163,7 @@ public class mainProgram_geo_pic_world extends mainProgram_general_answerList {
                 {"a004_001.jpg", "哪個景點？", "瑞士\n蘇黎世", "array:gDatasOfCounty", "蘇黎世", "14"},
                 {"a004_002.jpg", "哪個景點？", "瑞士\n伯恩", "array:gDatasOfCounty", "伯尔尼", "14"},
                 {"a004_003.jpg", "哪個景點？", "瑞士\n希永城堡", "array:gDatasOfPalace", "希永城堡", "14"},
-                {"a004_004.jpg", "哪個景點？", "瑞士\n布里恩茨湖", "瑞士\n布里恩茨湖、紐西蘭\n瓦卡蒂普湖、紐西蘭\n特卡波湖、加拿大\n露易絲湖",
+                {"a004_004.jpg", "哪個景點？", "瑞士\n布里恩茨湖", "紐西蘭\n瓦卡蒂普湖、紐西蘭\n特卡波湖、加拿大\n露易絲湖",
                         "布里恩茨湖", "14"},
                 //捷克
                 {"a012_001.jpg", "哪個景點？", "捷克\n布拉格", "array:gDatasOfCounty", "布拉格", "14"},
