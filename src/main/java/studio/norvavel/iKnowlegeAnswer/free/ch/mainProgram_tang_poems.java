@@ -714,8 +714,7 @@ public class mainProgram_tang_poems extends mainProgram_general {
                 do {
                     // Distractors come only from rows with the same line length as the topic, so
                     // all options have five-character lines or all have seven-character lines.
-                    // Both lists are filled only in getTopic. If the needed list is empty,
-                    // Math.random() * 0 gives 0 and get(0) throws IndexOutOfBoundsException.
+                    // Both lists are filled in getTopic, and for export in ExportTopicProcess.
                     if (gDatas[topicLoc][5].equals("5"))
                         answerLoc = gTangPoems5Indexs.get((int) (Math.random() * gTangPoems5Indexs.size()));
                     else
@@ -1008,6 +1007,9 @@ public class mainProgram_tang_poems extends mainProgram_general {
         }
 
         ExportWriteTitle(bufWriter, null);
+        // Export never calls getTopic, so the distractor lists are filled here from every row.
+        for (int idx = 0; idx < gDatas.length; idx++)
+            (gDatas[idx][5].equals("5") ? gTangPoems5Indexs : gTangPoems7Indexs).add(idx);
         // 40 replaces 4 so the fill-in question uses the plain-text label. 1 and 5 stay multiple
         // choice because explicit modes skip the drag conversion, while 52 is written as a sorting
         // question.
