@@ -1137,8 +1137,8 @@ public class mainProgram_eng extends mainProgram_general {
     }
 
     /**
-     * gModelType 0 and 2 share the quiz layout and 1 uses the study layout. Any other value leaves
-     * no content view set here.
+     * gModelType 0 and 2 share the quiz layout and 1 uses the study layout. Export (3) gets the
+     * base layout.
      */
     @Override
     public void setMainView(){
@@ -1147,6 +1147,8 @@ public class mainProgram_eng extends mainProgram_general {
             setContentView(R.layout.main_eng);
         } else if (gModelType == 1){
             setContentView(R.layout.study_layout);
+        } else {
+            super.setMainView();
         }
     }
 

@@ -65,12 +65,16 @@ public class mainProgram_eng_img extends mainProgram_general {
 
 	@Override
 	public void setMainView() {
-		// Model types 0 and 2 use the image quiz layout, and type 1 uses the study layout.
+		// Model types 0 and 2 use the image quiz layout, type 1 the study layout, and export the
+		// base layout.
 		if (this.gModelType == 0 || this.gModelType == 2) {
 			setContentView(R.layout.main_eng_img);	
 		}
 		else if (this.gModelType == 1) {
 			setContentView(R.layout.study_layout);	
+		}
+		else {
+			super.setMainView();
 		}
 	}
 
