@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,10 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import studio.norvavel.iKnowlegeAnswer.free.all.mainProgram_all;
 import studio.norvavel.iKnowlegeAnswer.free.all.mainProgram_custom;
@@ -110,7 +115,7 @@ public class EngAllTest {
                 : verb[0] + " - " + verb[1] + " - " + verb[2];
         assertEquals(expected, rightOption());
         String[] options = (String[]) QuizLauncher.get(quiz.activity, "gTopicAnswerList");
-        assertEquals(4, java.util.Arrays.stream(options).distinct().count());
+        assertEquals(4, Arrays.stream(options).distinct().count());
         scoresOnTheRightAnswer();
     }
 
@@ -124,6 +129,20 @@ public class EngAllTest {
         String first = lines.stream().filter(l -> l.startsWith("1,")).findFirst().get();
         assertTrue(first, first.startsWith("1,\"「出現、升起」的動詞三態是？\"") && first.contains("arise - arose - arisen"));
         assertEquals(((String[][]) QuizLauncher.get(a, "gDatas")).length, lines.stream().filter(l -> l.matches("\\d+,.*")).count());
+    }
+
+    @Test
+    public void verbThreeStudyHasATabPerFirstLetterAndTheQueryFindsAnyForm() {
+        quiz.modelType = 1;
+        mainProgram_eng_verb a = quiz.start(mainProgram_eng_verb.class, "verbThree");
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        assertEquals("a (1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("b (2)", tabs.getTabAt(1).getText().toString());
+        assertEquals("w (83)", tabs.getTabAt(tabs.getTabCount() - 3).getText().toString()); // then errors and query
+        a.gStudyQueryResults = new ArrayList<>();
+        a.QueryDataProcess("went");
+        assertEquals(1, a.gStudyQueryResults.size());
+        assertEquals("go - went - gone", ((Map<?, ?>) a.gStudyQueryResults.get(0)).get("answer"));
     }
 
     @Test

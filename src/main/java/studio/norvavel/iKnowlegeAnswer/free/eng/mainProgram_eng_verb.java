@@ -151,11 +151,6 @@ public class mainProgram_eng_verb extends mainProgram_general {
     }
 
     @Override
-    public void getAnswer(){
-        super.getAnswer();
-    }
-
-    @Override
     public void setAnswerView(){
         super.setAnswerView();
         generateAnswerData(gTopicLoc);
@@ -231,10 +226,10 @@ public class mainProgram_eng_verb extends mainProgram_general {
         gStudyQueryHint = "請輸入英文動詞或中文 ...";
         gTabs = new ArrayList<>();
         gStudyDatas = new ArrayList<>();
-        String letter = "";
+        String letter = null;
         for (int j=0;j<gDatas.length;j++){
             // gDatas is sorted, so a new first letter starts a new tab at this card.
-            if (!gDatas[j][0].startsWith(letter)){
+            if (letter == null || !gDatas[j][0].startsWith(letter)){
                 letter = gDatas[j][0].substring(0,1);
                 Map<String,Object> tab = new HashMap<>();
                 tab.put("name", letter);
