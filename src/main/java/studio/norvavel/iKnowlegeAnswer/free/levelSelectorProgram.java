@@ -356,6 +356,7 @@ public class levelSelectorProgram extends Activity {
         getDefault();
         // 讀取 Preference 設定
         readPreference();
+        readPeopleInfoPreference();
         // 隱藏狀態列
         Window win = this.getWindow();
         win.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -2339,14 +2340,14 @@ public class levelSelectorProgram extends Activity {
         // get max id, add it
         int[] peopleID = new int[4];
         // Each id of -1 gets max(people_id) + 1. The maximum is queried again for every slot after
-        // the previous insert, so with a maximum of 5, two new players get 6 and 7. All four slots
-        // are processed, not only the first gPeopleNum. A row is inserted only for an id that has
+        // the previous insert, so with a maximum of 5, two new players get 6 and 7. Only the first
+        // gPeopleNum slots are processed. A row is inserted only for an id that has
         // none, so existing players are not rewritten here.
         peopleID[0] = gPeopleID1;
         peopleID[1] = gPeopleID2;
         peopleID[2] = gPeopleID3;
         peopleID[3] = gPeopleID4;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < gPeopleNum; i++) {
             if (peopleID[i] == -1) {    // 只有新增資料時才會進入
                 // select max id
                 Cursor c = pref.select(
