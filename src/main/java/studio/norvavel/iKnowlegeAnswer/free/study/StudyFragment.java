@@ -72,9 +72,9 @@ public class StudyFragment extends Fragment {
         // 20".
         textView.setText(( gPosition + 1) + " / " + gTotal);
 
-        // A description containing "http:" is rendered as HTML with clickable links. Otherwise it
-        // is set as plain text.
-        if (gDesc.indexOf("http:") == -1) {
+        // A description containing an "http:" or "https:" link is rendered as HTML with clickable
+        // links. Otherwise it is set as plain text.
+        if (gDesc.indexOf("http:") == -1 && gDesc.indexOf("https:") == -1) {
             textView = view.findViewById(R.id.topic_desc);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, gTextSize);
             textView.setText(gDesc);

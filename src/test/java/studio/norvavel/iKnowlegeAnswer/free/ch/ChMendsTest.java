@@ -1,7 +1,14 @@
 package studio.norvavel.iKnowlegeAnswer.free.ch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Rule;
@@ -12,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 import studio.norvavel.iKnowlegeAnswer.free.QuizLauncher;
 import studio.norvavel.iKnowlegeAnswer.free.R;
@@ -40,5 +49,17 @@ public class ChMendsTest {
         int rows = ((String[][]) QuizLauncher.get(a, "gDatas")).length;
         // one page per row, then the error, query and list pages
         assertEquals(rows + 3, ((ViewPager) a.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void sameStudyPageShowsItsWordsAsLinksNotMarkup() {
+        quiz.modelType = 1;
+        mainProgram_ch_same_reverse a = quiz.start(mainProgram_ch_same_reverse.class, "same");
+        ViewPager pager = a.findViewById(R.id.pager);
+        TextView desc = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.topic_desc);
+        String word = ((List<Map<String, String>>) QuizLauncher.get(a, "gStudyDatas")).get(0).get("descTTS").split("\n")[0];
+        assertTrue(desc.getText().toString().startsWith(word));
+        assertFalse(desc.getText().toString().contains("href"));
+        assertTrue(((Spanned) desc.getText()).getSpans(0, desc.length(), URLSpan.class).length > 0);
     }
 }
