@@ -260,6 +260,9 @@ public class QuizCoreTest {
         assertTrue(shadowOf((SoundPool) QuizLauncher.get(a, "soundPool")).wasResourcePlayed(R.raw.ok_crrect_answer3));
         assertEquals(Color.BLACK, ((ColorDrawable) a.findViewById(R.id.mainContent).getBackground()).getColor());
         assertEquals(Color.WHITE, ((TextView) a.findViewById(R.id.scoreNumTitle)).getCurrentTextColor());
+        int questionGround = ((ColorDrawable) a.findViewById(R.id.topicRow).getBackground()).getColor();
+        assertTrue(Color.luminance(questionGround) > 0.5f);
+        assertTrue(((TextView) a.findViewById(R.id.topicDesc)).getCurrentTextColor() != questionGround);
         assertNotNull(QuizLauncher.get(a, "se"));
         assertNotNull(QuizLauncher.get(a, "sakuraView"));
 
