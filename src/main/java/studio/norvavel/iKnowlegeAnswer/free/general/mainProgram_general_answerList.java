@@ -154,6 +154,28 @@ public class mainProgram_general_answerList extends mainProgram_general {
     }
   }
 
+  /**
+   * Fills the answer slots of row dataLoc: its answer at gAnswerLoc, and in every other slot a
+   * distinct entry of pool that differs from the answer.
+   */
+  protected void generateAnswerDataFromPool(int dataLoc, String[] pool) {
+    gExistIndex.clear();
+    for (int i = 0; i < gAnswerTextView.length; i++) {
+      if (i == gAnswerLoc) {
+        gAnswer = gDatas[dataLoc][2];
+        gTopicAnswerList[i] = gAnswer;
+      } else {
+        //與答案相同或已用過的項目重新抽取
+        int tempIndex;
+        do {
+          tempIndex = (int) (Math.random() * pool.length);
+        } while (pool[tempIndex].equals(gDatas[dataLoc][2]) || gExistIndex.contains(tempIndex));
+        gExistIndex.add(tempIndex);
+        gTopicAnswerList[i] = pool[tempIndex];
+      }
+    }
+  }
+
   @Override
   public void setAnswerView() {
     super.setAnswerView();

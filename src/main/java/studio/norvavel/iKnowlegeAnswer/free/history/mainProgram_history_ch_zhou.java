@@ -86,26 +86,10 @@ public class mainProgram_history_ch_zhou extends mainProgram_general_answerList 
         //以 array: 指定的清單產生錯誤選項
         if (gDatas[index][3].startsWith("array:")) {
             String arrayName = gDatas[index][3].substring(6);
-            String[] pool = arrayName.equals("gDatasOfKing") ? gDatasOfKing
+            generateAnswerDataFromPool(index, arrayName.equals("gDatasOfKing") ? gDatasOfKing
                     : arrayName.equals("gDatasOfGeneral") ? gDatasOfGeneral
                     : arrayName.equals("gDatasOfOfficer") ? gDatasOfOfficer
-                    : arrayName.equals("gDatasOfWriter") ? gDatasOfWriter : gDatasOfPerson;
-
-            gExistIndex.clear();
-            for (int i = 0; i < gAnswerTextView.length; i++) {
-                if (i == gAnswerLoc) {
-                    gAnswer = gDatas[index][2];
-                    gTopicAnswerList[i] = gAnswer;
-                } else {
-                    //與答案相同或已用過的項目重新抽取
-                    int tempIndex;
-                    do {
-                        tempIndex = (int) (Math.random() * pool.length);
-                    } while (pool[tempIndex].equals(gDatas[index][2]) || gExistIndex.contains(tempIndex));
-                    gExistIndex.add(tempIndex);
-                    gTopicAnswerList[i] = pool[tempIndex];
-                }
-            }
+                    : arrayName.equals("gDatasOfWriter") ? gDatasOfWriter : gDatasOfPerson);
         }
     }
 
