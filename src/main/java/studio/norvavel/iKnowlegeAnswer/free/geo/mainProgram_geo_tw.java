@@ -87,22 +87,7 @@ public class mainProgram_geo_tw extends mainProgram_general_answerList {
             String arrayTag = gDatas[answerGroup][3].substring("array:".length());
             String[] answerArray = arrayTag.equals("gDatasOfCounty") ? gDatasOfCounty :
                     arrayTag.equals("gDatasOfRiver") ? gDatasOfRiver : gDatasOfMountain;
-            gExistIndex.clear();
-            for (int i = 0; i < gAnswerTextView.length; i++) {
-                if (i == gAnswerLoc)//正確答案
-                {
-                    gAnswer = gDatas[answerGroup][2];
-                    gTopicAnswerList[gAnswerLoc] = gAnswer;
-                } else {
-                    int index;
-                    //與答案或已出現的重覆則重抽
-                    do {
-                        index = (int) (Math.random() * answerArray.length);
-                    } while (answerArray[index].equals(gDatas[answerGroup][2]) || gExistIndex.contains(index));
-                    gExistIndex.add(index);//索引放入清單
-                    gTopicAnswerList[i] = answerArray[index];
-                }
-            }
+            generateAnswerDataFromPool(answerGroup, answerArray);
         }//end if (array)
     }
 

@@ -125,22 +125,7 @@ public class mainProgram_earth extends mainProgram_general_answerList {
         super.generateAnswerData(currentQuestion);
 
         if (gDatas[currentQuestion][3].startsWith("array:")) {
-            String[] options = getOptionArray(gDatas[currentQuestion][3].substring(6));
-            gExistIndex.clear();
-            for (int i = 0; i < gAnswerTextView.length; i++) {
-                if (i == gAnswerLoc) {
-                    gAnswer = gDatas[currentQuestion][2];
-                    gTopicAnswerList[i] = gAnswer;
-                } else {
-                    // 隨機挑選與答案不同、且本題尚未用過的位置
-                    int pos;
-                    do {
-                        pos = (int) (Math.random() * options.length);
-                    } while (options[pos].equals(gDatas[currentQuestion][2]) || gExistIndex.contains(pos));
-                    gExistIndex.add(pos);
-                    gTopicAnswerList[i] = options[pos];
-                }
-            }
+            generateAnswerDataFromPool(currentQuestion, getOptionArray(gDatas[currentQuestion][3].substring(6)));
         }
     }
 
