@@ -348,9 +348,12 @@ public class baseData {
                     web.setWebViewClient(new WebViewClient() {
                         public void onPageStarted(WebView view, String url, Bitmap favicon) {
                             // A progress dialog is shown only while the first load is still
-                            // pending. Its reference replaces any earlier one held in pd.
+                            // pending. Any earlier one held in pd is dismissed before it is replaced.
                             if (baseData.gWebViewLoadUrlFirst == true) {
                                 baseData.gWebViewLoadUrlStatus = true;
+                                if (baseData.pd != null) {
+                                    baseData.pd.dismiss();
+                                }
                                 baseData.pd = ProgressDialog.show(context, context.getString(R.string.title_url_loading), context.getString(R.string.label_url_loading), true, true);
                             }
                         }
