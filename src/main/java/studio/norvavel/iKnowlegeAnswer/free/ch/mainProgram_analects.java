@@ -539,6 +539,7 @@ public class mainProgram_analects extends mainProgram_general {
         for (int co = 0; co < gAnswerTextView.length; co++) {
             boolean boolValid = true;
             int intTopicLoc = 0;
+            String strWords = "";
             if (co == gAnswerLoc) {
                 intTopicLoc = gTopicLoc;
             } else {
@@ -556,6 +557,12 @@ public class mainProgram_analects extends mainProgram_general {
                             }
                         }
                     }
+                    if (boolValid) {
+                        strWords = getWords(gDatas[intTopicLoc][0]);
+                        if (strWords.equals(gWords)) {
+                            boolValid = false;
+                        }
+                    }
                 } while (!boolValid);
                 gExistIndex.add(intTopicLoc);
             }
@@ -567,7 +574,6 @@ public class mainProgram_analects extends mainProgram_general {
                 gAnswerTextView[co].setText(gAnswer);
             } else {
                 //wrong answer: a random phrase from another topic
-                String strWords = getWords(gDatas[intTopicLoc][0]);
                 gTopicAnswerList[co] = strWords;
                 gAnswerTextView[co].setText(gTopicAnswerList[co]);
             }
