@@ -634,11 +634,15 @@ public class mainProgram_ch_proverb extends mainProgram_general
         // 寫入匯出檔標題
         ExportWriteTitle(bw, null);
 
+        // Closes the writer before the path is reported. A failed close is reported instead.
+        if (bw != null) {try {bw.close();} catch (Exception e)
+        {
+            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
+            return;
+        }}
+
         // Only the title is written before the path is reported.
         baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + file.getPath());
-
-        // Closes the writer. An exception from close is ignored.
-        if (bw != null) {try {bw.close();} catch (Exception e) {}}
     }
 
     /**
