@@ -535,18 +535,24 @@ public class mainProgram_ch_same_reverse extends mainProgram_general {
 
 		if (gRandomGameSubType.equals("same")) {
 			while (true) {
+				if (gDatasIndex.size() == 0) {
+					for (int i = 0; i < gDatas.length; i++) {
+						gDatasIndex.add(i);
+					}
+				}
 				// loc indexes gDatasIndex. gTopicLoc is the row in gDatas that it points to.
 				int loc = (int) Math.floor(Math.random() * gDatasIndex.size());
 
 				gTopicLoc = gDatasIndex.get(loc);
 				
 				// A topic row in "same" mode needs at least two synonyms (a "、" in column 1) so
-				// the question and the answer can differ. Rows with one synonym stay in
-				// gDatasIndex and are only skipped; just the row finally used is removed.
+				// the question and the answer can differ. Rows with one synonym are dropped from
+				// gDatasIndex when drawn, and the pool is refilled once it runs out.
 				if (gDatas[gTopicLoc][1].indexOf("、") != -1) {
 					gDatasIndex.remove(loc);
 					break;
 				}
+				gDatasIndex.remove(loc);
 			}
 
 			List<String> lFuDatas = getStringList(gDatas[gTopicLoc][1], "、");
@@ -566,16 +572,22 @@ public class mainProgram_ch_same_reverse extends mainProgram_general {
 		} else if (gRandomGameSubType.equals("reverse")) {
 			int loc;
 			while (true) {
+					if (gDatasIndex.size() == 0) {
+						for (int i = 0; i < gDatas.length; i++) {
+							gDatasIndex.add(i);
+						}
+					}
 					loc = (int) Math.floor(Math.random() * gDatasIndex.size());
 					gTopicLoc = gDatasIndex.get(loc);
 
 					if (!gDatas[gTopicLoc][2].equals("") ) {
 						break;
 					}
+					gDatasIndex.remove(loc);
 			}
 
-			// In "reverse" mode the chosen row is removed only after a row with a non-empty
-			// antonym column is found. Rows without antonyms stay in the pool.
+			// In "reverse" mode a drawn row without antonyms is dropped from the pool, and the
+			// chosen row is removed once a row with a non-empty antonym column is found.
 			gDatasIndex.remove(loc);
 
 			// The question comes from the synonym column and the answer from the antonym column of
@@ -644,7 +656,7 @@ public class mainProgram_ch_same_reverse extends mainProgram_general {
 								fuAnswerData = lFuDatas.get((int) Math.floor(Math.random() * lFuDatas.size())); // 答案
 
 								// 不可與題目相同
-								if (fuAnswerData.equals(gTopicData)) {
+								if (fuAnswerData.equals(gTopicData) || fuAnswerData.equals(gAnswer)) {
 									hit = false;
 									continue;
 								}
@@ -660,7 +672,7 @@ public class mainProgram_ch_same_reverse extends mainProgram_general {
 								fuAnswerData = lFuDatas.get((int) Math.floor(Math.random() * lFuDatas.size())); // 答案
 
 								// 不可與題目相同
-								if (fuAnswerData.equals(gTopicData)) {
+								if (fuAnswerData.equals(gTopicData) || fuAnswerData.equals(gAnswer)) {
 									hit = false;
 									continue;
 								}
