@@ -91,12 +91,12 @@ public class mainProgram_filial extends mainProgram_general {
 		{"子曰：「大夫有爭臣三人，雖無道，不失其家。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-15.htm",  "14"},
 		{"子曰：「士有爭友，則身不離於令名；父有爭子，則身不陷於不義。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-15.htm",  "14"},
 		{"子曰：「昔者明王事父孝，故事天明；事母孝，故事地察；長幼順，故上下治；天地明察，神明彰矣。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-16.htm",  "15"},
-		{"子曰：「故雖天子，必有尊也，言有父也；必有先也，言有兄也。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-15.htm",  "14"},
-		{"子曰：「宗廟致敬，不忘親也；修身慎行，恐辱先也；宗廟致敬，鬼神著矣。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-15.htm",  "14"},
-		{"子曰：「孝悌之至，通於神明，光于四海，無所不通。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-15.htm",  "14"},
-		{"《詩》云：『自西自東，自南自北，無思不服。』", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-15.htm",  "14"},
+		{"子曰：「故雖天子，必有尊也，言有父也；必有先也，言有兄也。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-16.htm",  "15"},
+		{"子曰：「宗廟致敬，不忘親也；修身慎行，恐辱先也；宗廟致敬，鬼神著矣。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-16.htm",  "15"},
+		{"子曰：「孝悌之至，通於神明，光于四海，無所不通。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-16.htm",  "15"},
+		{"《詩》云：『自西自東，自南自北，無思不服。』", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-16.htm",  "15"},
 		{"子曰：「君子之事上也，進思盡忠，退思補過，將順其美，匡救其惡，故上下能相親也。」", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-17.htm",  "16"},
-		{"《詩》云：『心乎愛矣！遐不謂矣！中心藏之，何日忘之。』", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-15.htm",  "14"}
+		{"《詩》云：『心乎愛矣！遐不謂矣！中心藏之，何日忘之。』", "http://www.dfg.cn/big5/chengjing/jxkch/xj/xj-17.htm",  "16"}
 	};
 	/**
 	 * Pool of row indexes not yet asked. Each row is drawn once before any row repeats.
@@ -264,8 +264,8 @@ public class mainProgram_filial extends mainProgram_general {
 			studyMap_Tab.put("startIndex", count);
 			this.gTabs.add(studyMap_Tab);
 			for (int j = 0; j < this.gDatas.length; j++) {
-				// The list is grouped in tab order, not gDatas order. Rows for chapter "14" that
-				// come after a row for "15" are still placed under tab "14".
+				// The list is grouped in tab order, not gDatas order. A row is placed under its
+				// chapter's tab wherever it stands in gDatas.
 				if (this.gDatas[j][2].equals(this.gStudyTabNames[i][0])) {
 					count++;
 					// These fields serve as scratch here. After the loop, gTopicDesc and the
