@@ -582,6 +582,8 @@ public class mainProgram_tang_poems extends mainProgram_general {
         // cycle. gGameClassic must be 1 or 2; otherwise the pool stays empty and get() below
         // throws IndexOutOfBoundsException.
         if (gDatasIndex.size() == 0) {
+            gTangPoems5Indexs.clear();
+            gTangPoems7Indexs.clear();
             if (gGameClassic == 1) {
                 for (int idx = 0; idx < gDatas.length; idx++) {
                     // Only flags starting with "Y" (YA, YP) belong to the classic mode 1 pool;
@@ -1008,6 +1010,8 @@ public class mainProgram_tang_poems extends mainProgram_general {
 
         ExportWriteTitle(bufWriter, null);
         // Export never calls getTopic, so the distractor lists are filled here from every row.
+        gTangPoems5Indexs.clear();
+        gTangPoems7Indexs.clear();
         for (int idx = 0; idx < gDatas.length; idx++)
             (gDatas[idx][5].equals("5") ? gTangPoems5Indexs : gTangPoems7Indexs).add(idx);
         // 40 replaces 4 so the fill-in question uses the plain-text label. 1 and 5 stay multiple
