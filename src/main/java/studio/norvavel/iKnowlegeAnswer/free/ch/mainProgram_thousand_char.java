@@ -311,7 +311,7 @@ public class mainProgram_thousand_char extends mainProgram_general {
                 } else  {
                     gTopicDesc += "\n" + gDatas[x];
                 }
-                if ((x % 4) == 3) {
+                if ((x % 4) == 3 || x == gDatas.length - 1) {
 		            gTopicImageFileName = "";
 		            gAnswerType = "text";
 		            gAnswer = "";
