@@ -159,6 +159,7 @@ public class mainProgram_university extends mainProgram_general
                 // fragment from a different sentence.
                 for (int i=0; i<gAnswerTextView.length; i++) {
                     int j=0;
+                    String words = null;
                     // This do-while(false) runs exactly once. It only groups the choice of j,
                     // which is used after the loop.
                     do {
@@ -179,6 +180,8 @@ public class mainProgram_university extends mainProgram_general
                                         if (j == k) ok = false;
                                     }
                                 }
+                                words = getWords(gDatas[j][0]);
+                                if (ok && words.trim().equals(gWords.trim())) ok = false;
                                 if (ok) {
                                     gExistIndex.add(j);
                                     break;
@@ -195,7 +198,7 @@ public class mainProgram_university extends mainProgram_general
                         gAnswerTextView[i].setText(gAnswer);
                         
                     } else {
-                        gTopicAnswerList[i] = getWords(gDatas[j][0]);
+                        gTopicAnswerList[i] = words;
 
                         gAnswerTextView[i].setText(gTopicAnswerList[i]);
 
