@@ -1227,15 +1227,16 @@ public class mainProgram_eng extends mainProgram_general {
                 public void onError(String utteranceId) {
                     // An error before any start still has to close the startup dialog. Otherwise
                     // it would stay on screen.
-                    if (MyTTS.getSpeakInitialStatus() != 1){
+                    final boolean initialFailed = MyTTS.getSpeakInitialStatus() != 1;
+                    if (initialFailed){
                         MyTTS.setSpeakInitialStatus(1);
                         MyTTS.getSpeakInitialDialog().dismiss();
                     }
                     // The error dialog is posted with a 100 ms delay. The message depends on the
-                    // status at the moment the dialog is shown.
+                    // status before this error.
                     MyTTS.getHandler().postDelayed(new Runnable() {
                         public void run() {
-                            baseModel.showDialog(mainProgram_eng.this,getString(R.string.dialog_title_info),(MyTTS.getSpeakInitialStatus() == 1 ? getString(R.string.message_tts_speack_error) : getString(R.string.message_tts_initial_error)));
+                            baseModel.showDialog(mainProgram_eng.this,getString(R.string.dialog_title_info),(!initialFailed ? getString(R.string.message_tts_speack_error) : getString(R.string.message_tts_initial_error)));
                         }
                     }, 100);
                 }
@@ -1366,7 +1367,7 @@ public class mainProgram_eng extends mainProgram_general {
                         loc = (int)(Math.random() * gDatas.length);
                         // A draw is rejected if it is the topic row, or if it matches an index
                         // already placed this round.
-                        allowFlag = loc != gTopicLoc;
+                        allowFlag = loc != gTopicLoc && !(gGameSubType.equals("enToCh") && gDatas[loc][1].equals(gDatas[gTopicLoc][1]));
                         if (allowFlag){
                             // 取得之不同 index 需再檢查，不得與同陣列中已存在的 index 重覆
                             for (Integer exsitLoc : gExistIndex){
@@ -1387,6 +1388,11 @@ public class mainProgram_eng extends mainProgram_general {
                             loc = (int)(Math.random() * gDatas.length);
                             // 取得之單字應與正確解答單字不相同
                             allowFlag = loc != gTopicLoc;
+                            for (int k=0;k<i && allowFlag;k++){
+                                if (k != gAnswerLoc && gDatas[loc][0].equals(gTopicAnswerList[k])){
+                                    allowFlag = false;
+                                }
+                            }
                         }
                     }
                 }
