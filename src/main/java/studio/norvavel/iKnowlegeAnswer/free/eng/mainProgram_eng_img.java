@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +42,7 @@ public class mainProgram_eng_img extends mainProgram_general {
             {"peacock.jpg", "Peacock", "孔雀"},{"pen.jpg", "Pen", "筆"},{"penguin.jpg", "Penguin", "企鵝"},{"piano.jpg", "Piano", "鋼琴"},{"qrcode.jpg", "QR Code", "二維條碼"},
             {"quiet.jpg", "Quiet", "安靜"},{"rabbit.jpg", "Rabbit", "兔子"},{"rain.jpg", "Rain", "下雨"},{"rainbow.jpg", "Rainbow", "彩虹"},{"rose.jpg", "Rose", "玫瑰花"},
             {"scissors.jpg", "Scissors", "剪刀"},{"shark.jpg", "Shark", "鯊魚"},{"sheep.jpg", "Sheep", "綿羊"},{"ship.jpg", "Ship", "船"},{"shoes.jpg", "Shoes", "鞋子"},
-            {"snow.jpg", "Snow", "雪"},{"squirrel.jpg", "Squirrel", "松鼠"},{"strawberry.jpg", "Strawberry", "草莓"},{"swan.jpg", "Swan", "鵝"},{"tiger.jpg", "Tiger", "老虎"},
+            {"snow.jpg", "Snow", "雪"},{"squirrel.jpg", "Squirrel", "松鼠"},{"strawberry.jpg", "Strawberry", "草莓"},{"swan.jpg", "Swan", "天鵝"},{"tiger.jpg", "Tiger", "老虎"},
             {"train.jpg", "Train", "火車"},{"turtle.jpg", "Turtle", "海龜"},{"universe.jpg", "Universe", "宇宙"},{"valley.jpg", "Valley", "山谷"},{"wallet.jpg", "Wallet", "皮夾"},
             {"watches.jpg", "Watches", "手錶"},{"water.jpg", "Water", "水"},{"waterfall.jpg", "Waterfall", "瀑布"},{"window.jpg", "Window", "窗戶"},{"xmas.jpg", "Xmas", "聖誕節"},
             {"yoyo.jpg", "Yoyo", "溜溜球"},{"zebra.jpg", "Zebra", "斑馬"},{"zipper.jpg", "Zipper", "拉鍊"}
@@ -139,14 +140,15 @@ public class mainProgram_eng_img extends mainProgram_general {
 
                 @Override
                 public void onError(final String utteranceId) {
-                    if (MyTTS.getSpeakInitialStatus() != 1) {
+                    final boolean initialFailed = MyTTS.getSpeakInitialStatus() != 1;
+                    if (initialFailed) {
                         MyTTS.setSpeakInitialStatus(1);
                         MyTTS.getSpeakInitialDialog().dismiss();
                     }
                     MyTTS.getHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            baseModel.showDialog(mainProgram_eng_img.this, getString(R.string.dialog_title_info), (MyTTS.getSpeakInitialStatus() == 1) ? getString(R.string.message_tts_speack_error) : getString(R.string.message_tts_initial_error));
+                            baseModel.showDialog(mainProgram_eng_img.this, getString(R.string.dialog_title_info), (!initialFailed) ? getString(R.string.message_tts_speack_error) : getString(R.string.message_tts_initial_error));
                         }
                     }, 100);
                 }
@@ -273,7 +275,12 @@ public class mainProgram_eng_img extends mainProgram_general {
 			// empty.
 			Bitmap bitmap = null;
 			try {
-                bitmap = BitmapFactory.decodeStream(getAssets().open(gDatas[index][0]));
+                InputStream is = getAssets().open(gDatas[index][0]);
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
 			} catch (IOException e) {
 				
 			}
