@@ -428,14 +428,8 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 			return;
 		}
 
+		// The exit sound and transition are played by finish(), which this reaches.
 		super.onBackPressed();
-		// Relies on soundPool still being alive; it is released only in onDestroy.
-		if(gSoundEnable==1) soundPool.play(soundPoolMap.get(4), 1, 1, 0, 0, 1);
-		if(gSwitchAnimator == 1) {
-			overridePendingTransition(R.anim.no_animation, R.anim.scale_zoom_alpha_out);
-		} else if(gSwitchAnimator == 2) {
-			overridePendingTransition(R.anim.no_animation, R.anim.slide_right_alpha_out);
-		}
 	}
 
 	public void finish() {
@@ -460,6 +454,9 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 			soundPool.release();
 		}
 		MyTTS.SpeakShutdown();
+
+		gGameRunFlag = false;
+		TASK_EXECUTOR.shutdown();
 
 		System.gc();
 
@@ -1598,14 +1595,20 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 						// Runs on the TTS callback thread. It speaks the next sentence after the
 						// chosen pause; when the page is done, it posts the page change to MyTTS's
 						// handler.
-						gSpeakTextArrayIndex++;
-						if (gSpeakTextArrayIndex < gSpeakTextArray.size()) {
+						String nextText = null;
+						synchronized (gSpeakTextArray) {
+							gSpeakTextArrayIndex++;
+							if (gSpeakTextArrayIndex < gSpeakTextArray.size()) {
+								nextText = gSpeakTextArray.get(gSpeakTextArrayIndex);
+							}
+						}
+						if (nextText != null) {
 							try {
 								Thread.sleep(gSpeakSleepTime);
 							} catch (Exception e) {
 							}
 							if(gSpeaking) {
-								MyTTS.speak(gSpeakTextArray.get(gSpeakTextArrayIndex), gSpeakSpeed, gTTSprocessListener);
+								MyTTS.speak(nextText, gSpeakSpeed, gTTSprocessListener);
 							}
 						}
 						else {
@@ -1656,7 +1659,8 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 					@Override
 					public void onError(String utteranceId) {
 						// Thread: TTS-callback
-						if (MyTTS.getSpeakInitialStatus() != 1) {
+						final boolean initialFailed = MyTTS.getSpeakInitialStatus() != 1;
+						if (initialFailed) {
 							MyTTS.setSpeakInitialStatus(1);
 							MyTTS.getSpeakInitialDialog().dismiss();
 						}
@@ -1665,7 +1669,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 							public void run() {
 								gSpeaking = false;
 								SayBookProcess();
-								baseModel.showDialog(cts, getString(R.string.dialog_title_info), (MyTTS.getSpeakInitialStatus() == 1 ? getString(R.string.message_tts_speack_error) : getString(R.string.message_tts_initial_error)));
+								baseModel.showDialog(cts, getString(R.string.dialog_title_info), (!initialFailed ? getString(R.string.message_tts_speack_error) : getString(R.string.message_tts_initial_error)));
 							}
 						}, 100);
 					}
@@ -1976,6 +1980,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 		if(answer!=null && !answer.equals("") && answerType.equals("text")) desc += "；" + answer;
 
 		// Split the text into short sentences for TTS
+		synchronized (gSpeakTextArray) {
 		gSpeakTextArray.clear();
 		gSpeakTextArrayIndex = 0;
 		// Splits the text at full-width commas, full stops, question marks and semicolons, and at
@@ -2010,6 +2015,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 			gSpeaking = false;
 			SayBookProcess();
 		}
+		}
 	}
 
 	protected String QueryKeyword(String keyword) {
@@ -2026,7 +2032,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 		if(url.equals("") && !four_answer_flag) {
 			if(!topicDesc.equals("")) {
 				// for Google Search Keyword by URL
-				url = "https://www.google.com.tw/search?q=" + topicDesc;
+				url = "https://www.google.com.tw/search?q=" + Uri.encode(topicDesc);
 			}
 		} else {
 			// Add https protocol
@@ -2752,6 +2758,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 						// Make sure to set your reference to null so you don't
 						// show it a second time.
 						mInterstitialAd = null;
+						GameOverProcessAfterShowAds(mainProgram_general.this);
 					}
 
 					@Override
@@ -2790,6 +2797,9 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 				mInterstitialAd = null;
 				if (gAdsLoadingProgressDialog != null) {
 					gAdsLoadingProgressDialog.dismiss();
+				}
+				if(gShowAdsAfterLoadedFlag) {
+					GameOverProcessAfterShowAds(mainProgram_general.this);
 				}
 			}
 		});
@@ -2858,6 +2868,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 
 		// Leaving with a total of zero skips the game-over screen and closes at once.
 		if(pReturnToSelector && gTotalScore==0) {
+			gGameRunFlag = false;
 			gSwitchToOtherActivity = true;
 			finish();
 			return;
@@ -2877,6 +2888,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 					restart(false, false);
 				}
 			} else {
+				gGameRunFlag = false;
 				gSwitchToOtherActivity = true;
 				finish();
 			}
@@ -3316,6 +3328,8 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 						answerRightAction(gAnswerTextView[gAnswerLoc], 1250);
 						// for restart count time
 						timerStatusChange(true, true, false);
+						// Taps wait until the next question turns the flag back on.
+						gTimerRunFlag[0] = false;
 					}
 					gAdMobRewardOpenDialog.dismiss();
 				}
@@ -3388,6 +3402,8 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 										answerRightAction(gAnswerTextView[gAnswerLoc], 1250);
 										// for restart count time
 										timerStatusChange(true, true, false);
+										// Taps wait until the next question turns the flag back on.
+										gTimerRunFlag[0] = false;
 									}
 								})
 						.setNegativeButton(getString(R.string.button_cancel),
@@ -3449,6 +3465,11 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 										public void onAdFailedToShowFullScreenContent(AdError adError) {
 											// Called when ad fails to show.
 											mRewardedAd = null;
+											if (gAdMobRewardType == 0) {
+												showAnswerErrorListAndGameOver();
+											} else {
+												timerStatusChange(true, true, false);
+											}
 										}
 
 										@Override
