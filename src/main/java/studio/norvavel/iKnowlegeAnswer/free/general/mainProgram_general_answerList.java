@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +74,12 @@ public class mainProgram_general_answerList extends mainProgram_general {
       Bitmap bitmap = null;
       // If the asset cannot be opened, bitmap stays null and the view is cleared.
       try {
-        bitmap = BitmapFactory.decodeStream(getAssets().open(gTopicImageFileName));
+        InputStream topicStream = getAssets().open(gTopicImageFileName);
+        try {
+          bitmap = BitmapFactory.decodeStream(topicStream);
+        } finally {
+          topicStream.close();
+        }
       } catch (IOException e) {
       }
       ImageView imgView = (ImageView)findViewById(R.id.topicImage);
@@ -189,7 +195,12 @@ public class mainProgram_general_answerList extends mainProgram_general {
         } else {
           Bitmap bitmap = null;
           try {
-            bitmap = BitmapFactory.decodeStream(getAssets().open(gTopicAnswerList[i]));
+            InputStream answerStream = getAssets().open(gTopicAnswerList[i]);
+            try {
+              bitmap = BitmapFactory.decodeStream(answerStream);
+            } finally {
+              answerStream.close();
+            }
           } catch (IOException e) {
           }
           gAnswerImageView[i].setImageBitmap(bitmap);
