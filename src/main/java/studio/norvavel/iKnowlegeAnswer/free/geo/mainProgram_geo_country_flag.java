@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -290,7 +291,7 @@ public class mainProgram_geo_country_flag extends mainProgram_general {
             try {
                 // If the asset cannot be opened, image stays null and setImageBitmap(null) clears
                 // the view, so no flag from an earlier topic remains.
-                image = BitmapFactory.decodeStream(getAssets().open(gTopicImageFileName));
+                image = decodeAsset(gTopicImageFileName);
             } catch (IOException ignored) {}
             ((ImageView) file.findViewById(R.id.topicImage)).setImageBitmap(image);
         }        
@@ -367,7 +368,7 @@ public class mainProgram_geo_country_flag extends mainProgram_general {
 
                 Bitmap image = null;
                 try {
-                    image = BitmapFactory.decodeStream(getAssets().open(gDatas[index][1]));
+                    image = decodeAsset(gDatas[index][1]);
                 } catch (IOException ignored) {}
                 gAnswerImageView[i].setImageBitmap(image);
             }
@@ -383,6 +384,15 @@ public class mainProgram_geo_country_flag extends mainProgram_general {
     }
 
     
+    private Bitmap decodeAsset(String fileName) throws IOException {
+        InputStream is = getAssets().open(fileName);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            try { is.close(); } catch (IOException ignored) {}
+        }
+    }
+
     @Override
     public void GetStudyDatas() {
         int i, j;
