@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -143,7 +144,8 @@ public class mainProgram_geo_country_shape extends mainProgram_general {
             // A failed asset open leaves the bitmap null, so the topic image is cleared rather
             // than keeping the previous picture.
             Bitmap ltopicImageBitmap = null; try {
-                ltopicImageBitmap = BitmapFactory.decodeStream(getAssets().open(gTopicImageFileName));
+                InputStream lTopicIn = getAssets().open(gTopicImageFileName);
+                try { ltopicImageBitmap = BitmapFactory.decodeStream(lTopicIn); } finally { lTopicIn.close(); }
             } catch (IOException e) {}
 
             ltopicImage.setImageBitmap(ltopicImageBitmap);
@@ -209,7 +211,8 @@ public class mainProgram_geo_country_shape extends mainProgram_general {
                 if(wAnswerIndex == gAnswerLoc) { gAnswer = lAnswerImageFileName; }
                 else { gTopicAnswerList[wAnswerIndex] = lAnswerImageFileName; }
                 Bitmap ltopicAnswerImg = null; try {
-                    ltopicAnswerImg = BitmapFactory.decodeStream(getAssets().open(lAnswerImageFileName));
+                    InputStream lAnswerIn = getAssets().open(lAnswerImageFileName);
+                    try { ltopicAnswerImg = BitmapFactory.decodeStream(lAnswerIn); } finally { lAnswerIn.close(); }
                 } catch (IOException e) {}
                 // A null bitmap from a failed open leaves this option blank.
                 gAnswerImageView[wAnswerIndex].setImageBitmap(ltopicAnswerImg);
