@@ -869,9 +869,10 @@ import studio.norvavel.model.baseModel;
                         if (isLoop) {
                             // gExistIndex holds only the wrong answers picked so far in this call.
                             // The answer index is never added, so the name check above is what
-                            // keeps the answer out. Repeats are judged by row index, not by name.
+                            // keeps the answer out. Repeats are judged by display name, so twin
+                            // rows never fill two slots.
                             for (Integer existIndex : gExistIndex) {
-                                if (nMapIndex == existIndex) isLoop = false;
+                                if (gObjects[nMapIndex][2].equals(gObjects[existIndex][2])) isLoop = false;
                             }
                         }
                     } while (!isLoop);
@@ -903,8 +904,8 @@ import studio.norvavel.model.baseModel;
     public void GetStudyDatas() {
         if (gGameSubType.equals("world_max_w")) {
             // There is one tab per type code, in display order, and a row lands in the tab whose
-            // code equals its object's type exactly. Rows whose type has no entry here, such as
-            // the C rows 1 and 5, are counted in no tab.
+            // code equals its object's type exactly. Rows whose type has no entry here are
+            // counted in no tab.
             gStudyTabNames = new String[][]
                     {
                             {"M", "山"},
@@ -918,6 +919,7 @@ import studio.norvavel.model.baseModel;
                             {"S", "海"},
                             {"SG", "海峽"},
                             {"SL", "洋"},
+                            {"C", "洲"},
                     };
         } else {
             gStudyTabNames = new String[][]
