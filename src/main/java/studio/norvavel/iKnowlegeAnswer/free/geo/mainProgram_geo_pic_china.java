@@ -172,7 +172,7 @@ public class mainProgram_geo_pic_china extends mainProgram_general_answerList{
                 {"c025_003.jpg","哪個景點？","安徽\n九華山","array:gDatasOfMountain","九华山","1"},
                 {"c025_004.jpg","哪個景點？","安徽\n天柱山","array:gDatasOfMountain","天柱山","1"},
                 {"c025_005.jpg","哪個景點？","安徽\n宏村","array:gDatasOfTown","宏村","1"},
-                {"c026_001.jpg","哪個景點？","江西\n盧山","array:gDatasOfMountain","黄山","1"},
+                {"c026_001.jpg","哪個景點？","江西\n盧山","array:gDatasOfMountain","庐山","1"},
                 {"c027_001.jpg","哪個景點？","福建\n武夷山","array:gDatasOfMountain","武夷山风景名胜区","1"},
                 {"c027_002.jpg","哪個景點？","福建\n土樓","array:gDatasOfBuildingOld","福建土楼","1"},
                 {"c031_001.jpg","哪個景點？","河南\n龍門石窟","array:gDatasOfBuildingNatural","龙门石窟","2"},
