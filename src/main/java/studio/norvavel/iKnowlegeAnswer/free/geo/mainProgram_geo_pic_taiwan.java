@@ -306,9 +306,9 @@ public class mainProgram_geo_pic_taiwan extends mainProgram_general_answerList {
         String src = QueryKeyword(strQuery);
 
         for (int i = 0; i < gDatas.length; i++) {
-            // Plain substring match on the raw answer, which still contains "\n". A query that
-            // runs the city and place together, like "台北陽明山", does not match "台北\n陽明山小油坑".
-            if(gDatas[i][2].indexOf(src)>=0) {
+            // Plain substring match on the answer with "\n" removed, as shown in the result list,
+            // so a query like "台北陽明山" matches "台北\n陽明山小油坑".
+            if(gDatas[i][2].replace("\n", "").indexOf(src)>=0) {
                 Map<String, String> item = new HashMap<>();
                 item.put("desc", "");
                 item.put("descImg", gDatas[i][0]);
