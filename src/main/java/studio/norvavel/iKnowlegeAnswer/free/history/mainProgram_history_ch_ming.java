@@ -83,7 +83,7 @@ public class mainProgram_history_ch_ming extends mainProgram_general_answerList{
         gDatasOfWriter = new String[] {
                 "劉伯溫"
                 ,"宋濂"
-                ,"方孝儒"
+                ,"方孝孺"
                 ,"王守仁"
                 ,"徐光啟"
                 ,"顧炎武"
