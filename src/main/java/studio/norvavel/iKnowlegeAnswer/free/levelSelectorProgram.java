@@ -473,6 +473,11 @@ public class levelSelectorProgram extends Activity {
         if (sakuraView != null) {
             sakuraView.setSakuraDisabled();
         }
+        // 釋放音效資源
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
         // 中斷 google play game services
         MyGameServices.disconnect();
         super.onDestroy();
@@ -2006,6 +2011,7 @@ public class levelSelectorProgram extends Activity {
             }
             c.close();
         }
+        pref.close();
     }
 
     // 抓取預設值
@@ -2431,8 +2437,7 @@ public class levelSelectorProgram extends Activity {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         mInterstitialAd = interstitialAd;
-                        // Dismissing the ad is the path that leaves the screen. A failure to show
-                        // only clears the reference.
+                        // Dismissing the ad, or failing to show it, leaves the screen.
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             // Called when fullscreen content is dismissed.
                             @Override
@@ -2455,6 +2460,7 @@ public class levelSelectorProgram extends Activity {
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
                                 mInterstitialAd = null;
+                                GameOverProcessAfterShowAds();
                             }
 
                             // Called when fullscreen content is shown.
@@ -2498,6 +2504,11 @@ public class levelSelectorProgram extends Activity {
                         if (gAdsLoadingProgressDialog != null) {
                             // 移除等待顯示畫面
                             gAdsLoadingProgressDialog.dismiss();
+                        }
+                        // 恢復按鍵功能
+                        gReturnFlag = false;
+                        if (gShowAdsAfterLoadedFlag) {
+                            GameOverProcessAfterShowAds();
                         }
                     }
                 });
