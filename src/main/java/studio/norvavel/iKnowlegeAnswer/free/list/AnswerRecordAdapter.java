@@ -57,6 +57,17 @@ public class AnswerRecordAdapter extends BaseAdapter {
         return (long) position;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        String studyMode = this.items.get(position).get("studyMode");
+        return (studyMode == null || studyMode.equals("N")) ? 0 : 1;
+    }
+
     public View getView(final int position, View view, ViewGroup viewGroup) {
         View answerRecord;
         if (view == null) {
@@ -85,6 +96,7 @@ public class AnswerRecordAdapter extends BaseAdapter {
             }
             answerRecord.findViewById(R.id.topic_image).setVisibility(VISIBLE);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            closeQuietly(inputStream);
             ((ImageView) answerRecord.findViewById(R.id.topic_image)).setImageBitmap(bitmap);
         }
         // A recycled row may have hidden this view, so it is shown again here and hidden below
@@ -123,6 +135,7 @@ public class AnswerRecordAdapter extends BaseAdapter {
                 }
                 answerRecord.findViewById(R.id.error_image).setVisibility(VISIBLE);
                 bitmap2 = BitmapFactory.decodeStream(inputStream2);
+                closeQuietly(inputStream2);
                 ((ImageView) answerRecord.findViewById(R.id.error_image)).setImageBitmap(bitmap2);
             }
         }
@@ -158,6 +171,7 @@ public class AnswerRecordAdapter extends BaseAdapter {
             }
             answerRecord.findViewById(R.id.answer_image).setVisibility(VISIBLE);
             Bitmap bitmap2 = BitmapFactory.decodeStream(inputStream4);
+            closeQuietly(inputStream4);
             ((ImageView) answerRecord.findViewById(R.id.answer_image)).setImageBitmap(bitmap2);
         }
         if (this.items.get(position).get("studyMode") == null || this.items.get(position).get("studyMode").equals("N")) {
@@ -209,6 +223,15 @@ public class AnswerRecordAdapter extends BaseAdapter {
             });
         }
         return answerRecord;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
 
