@@ -189,6 +189,7 @@ public class mainProgram_math_complex extends mainProgram_general {
 	    		input=getAssets().open(gLogicPics[gTopicMode][gTopicLoc][0]+".png");
 	    	} catch (IOException e) {}
 	    	resultBitmap=BitmapFactory.decodeStream(input);
+	    	closeInput(input);
 	    	gTopicImageView.setImageBitmap(resultBitmap);
 	    }else{
 	    	int resultWidth=(int)(gScreenWidth/4.0f),resultHeight=(int)(gScreenWidth/4.0f);
@@ -206,6 +207,7 @@ public class mainProgram_math_complex extends mainProgram_general {
 						input=getAssets().open(gLogicPics[gTopicMode][gTopicLoc][0]+".png");
 					} catch (IOException e) {}
 					lossBitmap=BitmapFactory.decodeStream(input);
+					closeInput(input);
 					//生成镜像位图
 					if (i==0) lossBitmap=MirrorImage.getMirrorBitmap(lossBitmap,lossBitmap.getWidth(),lossBitmap.getHeight(),true,false);
 					else
@@ -329,12 +331,14 @@ public class mainProgram_math_complex extends mainProgram_general {
 				input=getAssets().open(gLogicPics[gTopicMode][nowLoc][0]+".png");
 			}catch(IOException e){}
 			Bitmap baseBitmap=BitmapFactory.decodeStream(input);
+			closeInput(input);
 			mirrorBitmap=MirrorImage.getMirrorBitmap(baseBitmap,baseBitmap.getWidth(),baseBitmap.getHeight(),verticalFlag,horizenFlag);
 		}else{
 			try{
 				input=getAssets().open(gLogicPics[gTopicMode][nowLoc][0]+".png");
 			}catch(IOException e){}
 			Bitmap baseBitmap=BitmapFactory.decodeStream(input);
+			closeInput(input);
 			// Wrong options use two independent random flags, so they may come out unflipped.
 			mirrorBitmap=MirrorImage.getMirrorBitmap(baseBitmap,baseBitmap.getWidth(),baseBitmap.getHeight(),(int)(Math.random()*2.0f)==1,(int)(Math.random()*2.0f)==1);
 		}
@@ -351,6 +355,7 @@ public class mainProgram_math_complex extends mainProgram_general {
 			input=getAssets().open(gLogicPics[gTopicMode][nowLoc][0]+".png");
 		} catch (IOException e) {}
 		Bitmap baseBitmap=BitmapFactory.decodeStream(input);
+		closeInput(input);
 		rotateBitmap=RotateImage.getRotateBitmap(baseBitmap,baseBitmap.getWidth(),baseBitmap.getHeight(),rotateDegree);
 		return rotateBitmap;
 	}
@@ -362,6 +367,7 @@ public class mainProgram_math_complex extends mainProgram_general {
 			input=getAssets().open(gLogicPics[gTopicMode][nowLoc][0]+".png");
 		} catch (IOException e) {}
 		lossBitmap=BitmapFactory.decodeStream(input);
+		closeInput(input);
 		if (gLossLoc==0) lossBitmap=MirrorImage.getMirrorBitmap(lossBitmap,lossBitmap.getWidth(),lossBitmap.getHeight(),true,false);
 		else
 		if (gLossLoc==1) lossBitmap=MirrorImage.getMirrorBitmap(lossBitmap,lossBitmap.getWidth(),lossBitmap.getHeight(),true,true);
@@ -369,6 +375,13 @@ public class mainProgram_math_complex extends mainProgram_general {
 		if (gLossLoc==2) lossBitmap=MirrorImage.getMirrorBitmap(lossBitmap,lossBitmap.getWidth(),lossBitmap.getHeight(),false,true);
 
 		return lossBitmap;
+	}
+	
+	private void closeInput(InputStream input){
+		if (input==null) return;
+		try {
+			input.close();
+		} catch (IOException e) {}
 	}
 	
 	//改变题目颜色显示
