@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +149,12 @@ public class mainProgram_math_volumn extends mainProgram_general {
         try {
             // If the asset cannot be opened the bitmap stays null and the image view is cleared
             // rather than failing.
-            bitmapImage = BitmapFactory.decodeStream(getAssets().open(gTopicImageFileName));
+            InputStream inputStream=getAssets().open(gTopicImageFileName);
+            try {
+                bitmapImage = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
         }
         gTopicImageView.setImageBitmap(bitmapImage);
@@ -228,8 +234,10 @@ public class mainProgram_math_volumn extends mainProgram_general {
 
         //取答案
         double answer=-99999d;
+        Set<String> setShown=new HashSet<String>();
         if(gTopicMode==1){
             answer=getExpressResult(gDatas[gTopicLoc][3], strVariableValues,set);
+            setShown.add(df.format(answer));
         }
 
 
@@ -282,11 +290,12 @@ public class mainProgram_math_volumn extends mainProgram_general {
                     gAnswerTextView[i].setText(gAnswer);
                 }else{
                     double ansResultTmp=getExpressResult(strAnswerToShow,strVariableValues,set);
-                    // A wrong formula that gives the same number as the correct one is pushed up
+                    // A wrong formula that shows the same number as a choice already shown is pushed up
                     // by the ceiling of 10%, e.g. 4.5 becomes 5.5, so two choices never show the
                     // same value.
-                    if(ansResultTmp==answer)//答案與別的項目一樣？
+                    while(setShown.contains(df.format(ansResultTmp)))//答案與別的項目一樣？
                         ansResultTmp+=Math.ceil(ansResultTmp*0.1d);
+                    setShown.add(df.format(ansResultTmp));
                     gTopicAnswerList[i]=df.format(ansResultTmp);
                     gAnswerTextView[i].setText(gTopicAnswerList[i]);
 
