@@ -287,7 +287,7 @@ public class mainProgram_comp_period extends mainProgram_general {
                     valid=!same;
                     if (valid) {
                         for (Integer element : gExistIndex) {
-                            if (loc==element) valid=false;
+                            if ((loc==element) || ((gTopicMode==2) && gDatas[loc][3].equals(gDatas[element][3]))) valid=false;
                         }
                     }            
                 } while (!valid);
