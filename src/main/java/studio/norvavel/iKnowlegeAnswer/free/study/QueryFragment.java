@@ -1,5 +1,6 @@
 package studio.norvavel.iKnowlegeAnswer.free.study;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.ContextThemeWrapper;
@@ -123,9 +124,9 @@ public class QueryFragment extends Fragment {
                     baseModel.showDialog(new ContextThemeWrapper(getActivity()
                             , android.R.style.Theme_Holo_Light), getString(R.string.dialog_title_info), getString(R.string.message_study_query_please_input));
                 } else {
-                    // The query text is appended as typed, with no encoding. For example, a base
+                    // The query text is percent-encoded and appended. For example, a base
                     // ending in "q=" plus "cat" gives "q=cat".
-                    baseData.openUrl(getActivity(), gQueryUrl + queryTextStr);
+                    baseData.openUrl(getActivity(), gQueryUrl + Uri.encode(queryTextStr));
                 }
             }
         });
