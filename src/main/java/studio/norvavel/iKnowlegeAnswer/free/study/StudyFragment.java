@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import studio.norvavel.iKnowlegeAnswer.free.R;
 import studio.norvavel.iKnowlegeAnswer.free.baseData;
@@ -97,10 +98,10 @@ public class StudyFragment extends Fragment {
             topicImage.setVisibility(View.GONE);
         } else {
             // 從 assets 讀取說明圖片
-            try {
+            try (InputStream topicStream = getActivity().getAssets().open(gDescImg)) {
                 // descImg is a path inside assets. On IOException the bitmap stays null and the
                 // image view is shown but empty.
-                topicBitmap = BitmapFactory.decodeStream(getActivity().getAssets().open(gDescImg));
+                topicBitmap = BitmapFactory.decodeStream(topicStream);
             } catch (IOException e) {
             }
 
@@ -162,10 +163,10 @@ public class StudyFragment extends Fragment {
             // 圖片型態解答
 
             // 從 assets 讀取解答圖片
-            try {
+            try (InputStream answerStream = getActivity().getAssets().open(gAnswer)) {
                 // In image mode gAnswer is an asset file name. On IOException the image view is
                 // shown with no bitmap.
-                answerBitmap = BitmapFactory.decodeStream(getActivity().getAssets().open(gAnswer));
+                answerBitmap = BitmapFactory.decodeStream(answerStream);
             } catch (IOException e) {
             }
 
