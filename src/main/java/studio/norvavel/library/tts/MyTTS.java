@@ -195,7 +195,8 @@ public class MyTTS {
 				public void onError(String utteranceId) {
 					// An error also counts as the end of initialisation, so the wait dialog does
 					// not stay open.
-					if (gSpeakInitialStatus != 1) {
+					final boolean initialFailed = gSpeakInitialStatus != 1;
+					if (initialFailed) {
 						gSpeakInitialStatus = 1;
 						gSpeakInitialDialog.dismiss();
 					}
@@ -204,7 +205,7 @@ public class MyTTS {
 						public void run() {
 							new AlertDialog.Builder(cts)
 									.setTitle(gContext.getString(R.string.dialog_tts_title_info))
-									.setMessage((gSpeakInitialStatus == 1) ? gContext.getString(R.string.message_tts_speack_error) : gContext.getString(R.string.message_tts_initial_error))
+									.setMessage((!initialFailed) ? gContext.getString(R.string.message_tts_speack_error) : gContext.getString(R.string.message_tts_initial_error))
 									.setPositiveButton(gContext.getString(R.string.dialog_tts_button_ok), new DialogInterface.OnClickListener() {
 										public void onClick(DialogInterface dialog, int whichButton) {
 											;
@@ -221,12 +222,22 @@ public class MyTTS {
 		tts = new TextToSpeech(gContext, new TextToSpeech.OnInitListener() {
 			@Override
 			public void onInit(int status) {
-				// The status becomes 0 even when init fails. Without success the locale and
-				// progress listener are never set, so onStart never moves the status to 1.
+				// Without success the locale and progress listener are never set, so onStart
+				// would never move the status to 1; a failed init sets it to 1 here instead.
 				gSpeakInitialStatus = 0;
 				if (status == TextToSpeech.SUCCESS) {
 					ttsNeedNetwork = setLanguage(tts);
 					tts.setOnUtteranceProgressListener(gTTSprocessListener);
+				} else {
+					gSpeakInitialStatus = 1;
+					if (gSpeakInitialDialog != null && gSpeakInitialDialog.isShowing()) {
+						gSpeakInitialDialog.dismiss();
+					}
+					new AlertDialog.Builder(cts)
+							.setTitle(gContext.getString(R.string.dialog_tts_title_info))
+							.setMessage(gContext.getString(R.string.message_tts_initial_error))
+							.setPositiveButton(gContext.getString(R.string.dialog_tts_button_ok), null)
+							.show();
 				}
 			}
 		}, "com.google.android.tts");
