@@ -156,6 +156,7 @@ public class mainProgram_filial extends mainProgram_general {
 		this.gExistIndex.clear();
     	for (int i = 0; i < this.gAnswerTextView.length; i++) {
 	    	int temp = -1;
+	    	String words = "";
 	    	if (i == this.gAnswerLoc) {
 	    		temp = this.gTopicLoc;
 	    	}
@@ -176,6 +177,10 @@ public class mainProgram_filial extends mainProgram_general {
 		        			}
 		        		}
 		        	}
+		        	if (flag) {
+		        		words = this.getWords(this.gDatas[temp][0]);
+		        		flag = !words.equals(this.gWords);
+		        	}
 		        } while (!flag);
 		        this.gExistIndex.add(temp);
 	    	}
@@ -186,7 +191,7 @@ public class mainProgram_filial extends mainProgram_general {
 	    	else {
 	    		// A wrong choice is a random phrase from another row. gTopicAnswerList is left
 	    		// untouched at the correct slot.
-	    		this.gTopicAnswerList[i] = this.getWords(this.gDatas[temp][0]);
+	    		this.gTopicAnswerList[i] = words;
 	    		this.gAnswerTextView[i].setText(this.gTopicAnswerList[i]);
 	    	}
     	}

@@ -331,14 +331,15 @@ public class mainProgram_zhongyong extends mainProgram_general {
         // Every slot except gAnswerLoc gets a phrase from a different, randomly chosen row.
         for (int loop=0;loop<gAnswerTextView.length;loop++) {
             int strpos;
+            String words="";
             if (loop==gAnswerLoc)
                 strpos= gTopicLoc;
             else {
                 boolean flg = false;
-                // Retries until the row is neither the topic row nor an earlier wrong choice.
-                // gDatas must hold more rows than there are answer slots, or this never ends. Only
-                // rows are kept distinct: 君子之道 and 及其至也 each open more than one row, so a wrong
-                // choice can repeat another choice or the answer itself.
+                // Retries until the row is neither the topic row nor an earlier wrong choice, and its
+                // phrase differs from the answer. gDatas must hold more rows than there are answer
+                // slots, or this never ends. 君子之道 and 及其至也 each open more than one row, so a
+                // wrong choice can still repeat another wrong choice.
                 do {
                     strpos= (int) (Math.random() * gDatas.length);
                     flg = (strpos != gTopicLoc);
@@ -348,6 +349,10 @@ public class mainProgram_zhongyong extends mainProgram_general {
                                 flg = false;
                         }
                     }
+                    if (flg) {
+                        words=getWords(gDatas[strpos][0]);
+                        flg = !words.equals(gWords);
+                    }
                 } while (!flg);
                 gExistIndex.add(strpos);
             }
@@ -356,7 +361,7 @@ public class mainProgram_zhongyong extends mainProgram_general {
                 gAnswerTextView[loop].setText(gAnswer);
             }
             else {
-                gTopicAnswerList[loop]=getWords(gDatas[strpos][0]);
+                gTopicAnswerList[loop]=words;
                 gAnswerTextView[loop].setText(gTopicAnswerList[loop]);
             }
         }
