@@ -334,11 +334,11 @@ public class mainProgram_geo_pic_china extends mainProgram_general_answerList{
     public void QueryDataProcess(String keyword){
 
         keyword = QueryKeyword(keyword);
-        // A plain substring test on the correct-answer text, which still contains its "\n". A
-        // keyword that spans the newline never matches. If the keyword is empty, indexOf returns 0
-        // and every row matches.
+        // A plain substring test on the correct-answer text with its "\n" removed, as shown in the
+        // result list, so a keyword may span the newline. If the keyword is empty, indexOf returns
+        // 0 and every row matches.
         for(int i=0;i<gDatas.length;i++){
-            if(gDatas[i][2].indexOf(keyword)>=0){
+            if(gDatas[i][2].replace("\n","").indexOf(keyword)>=0){
 
                 Map<String, String> map = new HashMap<String, String>();
 
