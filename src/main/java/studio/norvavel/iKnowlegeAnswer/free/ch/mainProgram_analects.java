@@ -722,14 +722,15 @@ public class mainProgram_analects extends mainProgram_general {
             ExportWriteTitle(bw, null);
             String fileTitle = getString(R.string.dialog_title_info);
             String showText = "匯出檔案路徑在 " + f.getPath();
-            baseModel.showDialog(cts, fileTitle, showText);
             if (bw != null) {
-                // An exception on close is ignored. The path has already been shown at this point.
+                // An exception on close is reported instead of the path.
                 try {
                     bw.close();
                 } catch (Exception e) {
+                    showText = "寫入匯出檔案失敗";
                 }
             }
+            baseModel.showDialog(cts, fileTitle, showText);
         } else {
             String fileTitle = getString(R.string.dialog_title_info);
             String showText = "建立匯出檔案失敗, 則不進行後續處理";

@@ -702,9 +702,9 @@ public class mainProgram_disciple_rule extends mainProgram_general
             return;
         }
         ExportWriteTitle(exportWriter,null);
+        // An exception from close is reported instead of the path.
+        if (exportWriter!=null) try {exportWriter.close();}catch(Exception e){baseModel.showDialog(cts,getString(R.string.dialog_title_info),"寫入匯出檔案失敗");return;}
         baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 "+exportFile.getPath());
-        // Exceptions from close are ignored, and the path dialog has already been shown.
-        if (exportWriter!=null) try {exportWriter.close();}catch(Exception e){}
 
     }
 

@@ -344,14 +344,14 @@ public class mainProgram_filial extends mainProgram_general {
 		}
 		// タイトルを書き込む
 		ExportWriteTitle(writer, null);
-		baseModel.showDialog(this.cts, this.getString(R.string.dialog_title_info), "匯出檔案路徑在 " + file.getPath());
 		if (writer != null) {
-			// The path dialog is shown before the writer is closed. Errors on close are ignored.
+			// The writer is closed before the path dialog. A failed close is reported instead.
 			try {
 				writer.close();
 			}
-			catch (Exception ex) {}
+			catch (Exception ex) {baseModel.showDialog(this.cts, this.getString(R.string.dialog_title_info), "寫入匯出檔案失敗"); return;}
 		}
+		baseModel.showDialog(this.cts, this.getString(R.string.dialog_title_info), "匯出檔案路徑在 " + file.getPath());
 	}
 	@Override
 	public void generateTopicData(int AnswerType, int level) {

@@ -1040,15 +1040,16 @@ public class mainProgram_tang_poems extends mainProgram_general {
             }
         }
 
-        // The path dialog is shown before the writer is closed.
-        baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
-
-        // Errors from close are caught and ignored.
+        // The writer is closed before the path is reported; a failed close is reported instead.
         if (bufWriter != null)
             try {
                 bufWriter.close();
             } catch (Exception e) {
+                baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
+                return;
             }
+
+        baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
     }
 
     /**

@@ -338,17 +338,17 @@ public class mainProgram_university extends mainProgram_general
             // Only the title is written for this topic. No sentence rows are written.
             ExportWriteTitle(fileWriter, null);
 
-            // The dialog is shown before the writer is closed.
-            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
-
             if (fileWriter != null) {
                 try {
-                    // Errors from close are ignored, and the export is still treated as done.
+                    // A failure on close is reported instead of the path.
                     fileWriter.close();
                 } catch (Exception e) {
-
+                    baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
+                    return;
                 }
             }
+
+            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
         } else {
             baseModel.showDialog(cts, getString(R.string.dialog_title_info), "建立匯出檔案失敗, 則不進行後續處理");
         }

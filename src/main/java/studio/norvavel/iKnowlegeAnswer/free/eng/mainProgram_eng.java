@@ -1561,8 +1561,8 @@ public class mainProgram_eng extends mainProgram_general {
     }
 
     /**
-     * This creates the export file, writes the column titles, reports the path and closes the
-     * writer.
+     * This creates the export file, writes the column titles, closes the writer and reports the
+     * path, or reports a failed close instead.
      */
     @Override
     public void ExportTopicProcess(final int tabPos,final int itemPos){
@@ -1581,17 +1581,19 @@ public class mainProgram_eng extends mainProgram_general {
             return;
         }
 
-        // 對話框提示
-        baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 " + exportFile.getPath());
-
         // 資料處理結束
         if (bw != null) {
             try {
-                // Any failure on close is ignored, because the path has already been reported.
+                // A failure on close is reported instead of the path.
                 bw.close();
             } catch (Exception ex) {
+                baseModel.showDialog(cts,getString(R.string.dialog_title_info),"寫入匯出檔案失敗");
+                return;
             }
         }
+
+        // 對話框提示
+        baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 " + exportFile.getPath());
     }
 
     // 取得相同字首的單字

@@ -292,11 +292,13 @@ public class mainProgram_eng_verb extends mainProgram_general {
             generateAnswerData(order.get(i));
             ExportWriteStandardTopic(bw, i, gTopicDesc, gTopicAnswerList, gAnswerLoc);
         }
-        baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 " + exportFile.getPath());
         try {
             bw.close();
         } catch (Exception ex) {
+            baseModel.showDialog(cts,getString(R.string.dialog_title_info),"寫入匯出檔案失敗");
+            return;
         }
+        baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 " + exportFile.getPath());
     }
 
     // 取得答案資訊網址

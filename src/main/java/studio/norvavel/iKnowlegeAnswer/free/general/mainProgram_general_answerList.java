@@ -327,13 +327,15 @@ public class mainProgram_general_answerList extends mainProgram_general {
         }
       }
 
-      baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
       if (exportWriter != null) {
         try {
           exportWriter.close();
         } catch (Exception e) {
+          baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
+          return;
         }
       }
+      baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
     } else {
       baseModel.showDialog(cts, getString(R.string.dialog_title_info), "建立匯出檔案失敗, 則不進行後續處理");
     }

@@ -351,15 +351,17 @@ public class mainProgram_geo extends mainProgram_general {
         } else {
             ExportWriteTitle(bufferedWriter, null);
 
-            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
-
             //關閉 bufferedWriter
             if (bufferedWriter != null) {
                 try {
                     bufferedWriter.close();
                 } catch (Exception e) {
+                    baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
+                    return;
                 }
             }
+
+            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
         }
 
     }

@@ -1087,13 +1087,15 @@ import studio.norvavel.model.baseModel;
         } else {
             ExportWriteTitle(bw, null);
 
-            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
-
-            // A failure on close is ignored; the path dialog has already been shown by then.
+            // A failure on close is reported instead of the path.
             if (bw != null) try {
                 bw.close();
             } catch (Exception exBw) {
+                baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
+                return;
             }
+
+            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
         }
     }
 }
