@@ -1,5 +1,6 @@
 package studio.norvavel.iKnowlegeAnswer.free.ch;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -670,7 +671,7 @@ public class mainProgram_ch_proverb extends mainProgram_general
         if (value.equals("") && !forOutterSearch)
         {
             if (!add.equals(""))
-                return "https://www.google.com.tw/search?q=" + add;
+                return "https://www.google.com.tw/search?q=" + Uri.encode(add);
             else
                 return "";
         }

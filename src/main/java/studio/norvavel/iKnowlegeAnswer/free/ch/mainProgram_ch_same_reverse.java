@@ -1,5 +1,6 @@
 package studio.norvavel.iKnowlegeAnswer.free.ch;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -970,7 +971,7 @@ public class mainProgram_ch_same_reverse extends mainProgram_general {
 	@Override
 	protected String GetLinkInfoUrl(String t, String imgKeyword, boolean b_) {
 		if (t.equals("") && !b_) {
-			return imgKeyword.equals("") ? "" : "https://www.google.com.tw/search?q=" + imgKeyword;
+			return imgKeyword.equals("") ? "" : "https://www.google.com.tw/search?q=" + Uri.encode(imgKeyword);
 		}
 		return "https://pedia.cloud.edu.tw/Entry/Detail/?title=" + t;
 	}

@@ -1,5 +1,6 @@
 package studio.norvavel.iKnowlegeAnswer.free.ch;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import studio.norvavel.iKnowlegeAnswer.free.general.mainProgram_general_answerList;
@@ -227,7 +228,7 @@ public class mainProgram_ch_word_error extends mainProgram_general_answerList {
         if(!(query_title.equals("")) || query_by_title){
             return "https://pedia.cloud.edu.tw/Entry/Detail/?title="+query_title;
         }
-        return (query_text.equals(""))?"":"https://www.google.com.tw/search?q="+query_text;
+        return (query_text.equals(""))?"":"https://www.google.com.tw/search?q="+Uri.encode(query_text);
     }
 
 }

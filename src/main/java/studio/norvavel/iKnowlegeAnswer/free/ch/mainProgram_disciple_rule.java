@@ -1,5 +1,6 @@
 package studio.norvavel.iKnowlegeAnswer.free.ch;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -721,7 +722,7 @@ public class mainProgram_disciple_rule extends mainProgram_general
         {
             if (!pDesc.equals(""))
             {
-                return "https://www.google.com.tw/search?q="+ pDesc;
+                return "https://www.google.com.tw/search?q="+ Uri.encode(pDesc);
             }
             return "";
         }

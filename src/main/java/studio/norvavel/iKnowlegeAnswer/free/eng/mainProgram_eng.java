@@ -1,6 +1,7 @@
 package studio.norvavel.iKnowlegeAnswer.free.eng;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.speech.tts.UtteranceProgressListener;
 import android.text.Html;
@@ -1619,7 +1620,7 @@ public class mainProgram_eng extends mainProgram_general {
         // With no word and outside study mode, this returns a web search on str, or an empty
         // string when str is also empty.
         if (strWord.equals("") && !isStudyUrl){
-            return str.equals("") ? "" : "https://www.google.com.tw/search?q=" + str;
+            return str.equals("") ? "" : "https://www.google.com.tw/search?q=" + Uri.encode(str);
         } else {
             // strWord is appended without URL encoding, so a word like "ice cream" keeps its
             // space. Study mode with an empty word gives the dictionary URL with an empty query.

@@ -1,5 +1,6 @@
 package studio.norvavel.iKnowlegeAnswer.free.eng;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -305,7 +306,7 @@ public class mainProgram_eng_verb extends mainProgram_general {
     @Override
     protected String GetLinkInfoUrl(final String strWord, final String str, final boolean isStudyUrl){
         if (strWord.equals("") && !isStudyUrl){
-            return str.equals("") ? "" : "https://www.google.com.tw/search?q=" + str;
+            return str.equals("") ? "" : "https://www.google.com.tw/search?q=" + Uri.encode(str);
         } else {
             return "https://tw.dictionary.search.yahoo.com/search?ei=UTF-8" + "&p=" + strWord;
         }

@@ -1,5 +1,6 @@
 package studio.norvavel.iKnowlegeAnswer.free.eng;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -453,7 +454,7 @@ public class mainProgram_eng_words extends mainProgram_general {
         if (!req.equals("") || isQueryAll) {
             gOutterLink = "https://tw.dictionary.search.yahoo.com/search?ei=UTF-8&p=" + req;
         } else if (!desc.equals("")) {
-            gOutterLink = "https://www.google.com.tw/search?q=" + desc;
+            gOutterLink = "https://www.google.com.tw/search?q=" + Uri.encode(desc);
         } else {
             gOutterLink = "";
         }

@@ -1,4 +1,5 @@
 package studio.norvavel.iKnowlegeAnswer.free.geo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -382,7 +383,7 @@ public class mainProgram_geo extends mainProgram_general {
                         url = "https://zh.wikipedia.org/wiki/" + url;
                     }
                 } else {
-                    url = "https://www.google.com.tw/search?q=" + linkInfoReplace;
+                    url = "https://www.google.com.tw/search?q=" + Uri.encode(linkInfoReplace);
                 }
                 break;
             default:
