@@ -122,6 +122,7 @@ public class QuizCoreTest {
         mainProgram_ch_word_error a = play();
         ((View) QuizLauncher.get(a, "gRewardPromptImage")).performClick();
         dialog().findViewById(R.id.starPrompt).performClick();
+        quiz.option(quiz.rightSlot()).performClick(); // a tap during the delay scores nothing more
         quiz.idle(1300);
         assertEquals("5 / 90", text(R.id.scoreNum));
         assertEquals("2", dbValue("select star_num from othersSetup"));

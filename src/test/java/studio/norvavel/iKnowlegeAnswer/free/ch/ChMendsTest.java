@@ -52,6 +52,33 @@ public class ChMendsTest {
     }
 
     @Test
+    public void thousandCharStudiesItsLastLineToo() {
+        quiz.modelType = 1;
+        mainProgram_thousand_char a = quiz.start(mainProgram_thousand_char.class, "thousand_char");
+        String[] lines = (String[]) QuizLauncher.get(a, "gDatas");
+        List<Map<String, String>> pages = (List<Map<String, String>>) QuizLauncher.get(a, "gStudyDatas");
+        assertTrue(pages.stream().anyMatch(p -> String.valueOf(p.get("desc")).endsWith(lines[lines.length - 1])));
+    }
+
+    @Test
+    public void samePlayGoesOnWhenOnlyRowsItCannotAskAreLeftInThePool() throws Exception {
+        mainProgram_ch_same_reverse a = quiz.start(mainProgram_ch_same_reverse.class, "same");
+        String[][] rows = (String[][]) QuizLauncher.get(a, "gDatas");
+        for (String mode : new String[]{"same", "reverse"}) {
+            int unaskable = 0; // same needs two synonyms, reverse an antonym
+            while (mode.equals("same") ? rows[unaskable][1].contains("、") : !rows[unaskable][2].equals("")) unaskable++;
+            List<Integer> pool = (List<Integer>) QuizLauncher.get(a, "gDatasIndex");
+            pool.clear();
+            pool.add(unaskable);
+            Thread draw = new Thread(() -> a.getTopic(mode)); // the draw must end, whatever the views say off the main thread
+            draw.setDaemon(true);
+            draw.start();
+            draw.join(10000);
+            assertFalse(mode, draw.isAlive());
+        }
+    }
+
+    @Test
     public void sameStudyPageShowsItsWordsAsLinksNotMarkup() {
         quiz.modelType = 1;
         mainProgram_ch_same_reverse a = quiz.start(mainProgram_ch_same_reverse.class, "same");
