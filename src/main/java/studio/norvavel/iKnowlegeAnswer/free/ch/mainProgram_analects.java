@@ -720,17 +720,7 @@ public class mainProgram_analects extends mainProgram_general {
         BufferedWriter bw = ExportWriter(f);
         if (f != null && bw != null) {
             ExportWriteTitle(bw, null);
-            String fileTitle = getString(R.string.dialog_title_info);
-            String showText = "匯出檔案路徑在 " + f.getPath();
-            if (bw != null) {
-                // An exception on close is reported instead of the path.
-                try {
-                    bw.close();
-                } catch (Exception e) {
-                    showText = "寫入匯出檔案失敗";
-                }
-            }
-            baseModel.showDialog(cts, fileTitle, showText);
+            ExportClose(bw, f);
         } else {
             String fileTitle = getString(R.string.dialog_title_info);
             String showText = "建立匯出檔案失敗, 則不進行後續處理";

@@ -635,15 +635,8 @@ public class mainProgram_ch_proverb extends mainProgram_general
         // 寫入匯出檔標題
         ExportWriteTitle(bw, null);
 
-        // Closes the writer before the path is reported. A failed close is reported instead.
-        if (bw != null) {try {bw.close();} catch (Exception e)
-        {
-            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-            return;
-        }}
-
         // Only the title is written before the path is reported.
-        baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + file.getPath());
+        ExportClose(bw, file);
     }
 
     /**

@@ -932,17 +932,7 @@ public class mainProgram_ch_same_reverse extends mainProgram_general {
 
 		ExportWriteTitle(bWriter, null);
 
-		// A failure on close is reported instead of the path.
-		if (bWriter != null) {
-			try {
-				bWriter.close();
-			} catch (Exception e1) {
-				baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-				return;
-			}
-		}
-
-		baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + file.getPath());
+		ExportClose(bWriter, file);
 	}
 
 	@Override

@@ -703,9 +703,7 @@ public class mainProgram_disciple_rule extends mainProgram_general
             return;
         }
         ExportWriteTitle(exportWriter,null);
-        // An exception from close is reported instead of the path.
-        if (exportWriter!=null) try {exportWriter.close();}catch(Exception e){baseModel.showDialog(cts,getString(R.string.dialog_title_info),"寫入匯出檔案失敗");return;}
-        baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 "+exportFile.getPath());
+        ExportClose(exportWriter, exportFile);
 
     }
 

@@ -344,14 +344,7 @@ public class mainProgram_filial extends mainProgram_general {
 		}
 		// タイトルを書き込む
 		ExportWriteTitle(writer, null);
-		if (writer != null) {
-			// The writer is closed before the path dialog. A failed close is reported instead.
-			try {
-				writer.close();
-			}
-			catch (Exception ex) {baseModel.showDialog(this.cts, this.getString(R.string.dialog_title_info), "寫入匯出檔案失敗"); return;}
-		}
-		baseModel.showDialog(this.cts, this.getString(R.string.dialog_title_info), "匯出檔案路徑在 " + file.getPath());
+		ExportClose(writer, file);
 	}
 	@Override
 	public void generateTopicData(int AnswerType, int level) {

@@ -1040,16 +1040,7 @@ public class mainProgram_tang_poems extends mainProgram_general {
             }
         }
 
-        // The writer is closed before the path is reported; a failed close is reported instead.
-        if (bufWriter != null)
-            try {
-                bufWriter.close();
-            } catch (Exception e) {
-                baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-                return;
-            }
-
-        baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
+        ExportClose(bufWriter, exportFile);
     }
 
     /**

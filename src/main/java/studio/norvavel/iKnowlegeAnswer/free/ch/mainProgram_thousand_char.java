@@ -365,11 +365,6 @@ public class mainProgram_thousand_char extends mainProgram_general {
         // Only the title is written. No topic rows follow.
         ExportWriteTitle(bw, null);
 
-        if (bw != null) {
-            // A close failure is reported instead of the path.
-            try { bw.close(); } catch (Exception e) { baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗"); return; }
-        }
-
-        baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + file.getPath());
+        ExportClose(bw, file);
     }
 }

@@ -338,17 +338,7 @@ public class mainProgram_university extends mainProgram_general
             // Only the title is written for this topic. No sentence rows are written.
             ExportWriteTitle(fileWriter, null);
 
-            if (fileWriter != null) {
-                try {
-                    // A failure on close is reported instead of the path.
-                    fileWriter.close();
-                } catch (Exception e) {
-                    baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-                    return;
-                }
-            }
-
-            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
+            ExportClose(fileWriter, exportFile);
         } else {
             baseModel.showDialog(cts, getString(R.string.dialog_title_info), "建立匯出檔案失敗, 則不進行後續處理");
         }

@@ -549,12 +549,7 @@ public class mainProgram_zhongyong extends mainProgram_general {
             // Only the header is written. The counts passed in are not used here.
             ExportWriteTitle(bw,null); //write the header
 
-            if (bw!=null) {
-                try {bw.close();}
-                catch (Exception e) {baseModel.showDialog(cts,getString(R.string.dialog_title_info),"寫入匯出檔案失敗"); return;}
-            }
-
-            baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 "+String.valueOf(f.getPath()));
+            ExportClose(bw, f);
         }
     }
     @Override

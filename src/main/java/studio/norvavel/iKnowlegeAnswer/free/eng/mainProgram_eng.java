@@ -1583,18 +1583,7 @@ public class mainProgram_eng extends mainProgram_general {
         }
 
         // 資料處理結束
-        if (bw != null) {
-            try {
-                // A failure on close is reported instead of the path.
-                bw.close();
-            } catch (Exception ex) {
-                baseModel.showDialog(cts,getString(R.string.dialog_title_info),"寫入匯出檔案失敗");
-                return;
-            }
-        }
-
-        // 對話框提示
-        baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 " + exportFile.getPath());
+        ExportClose(bw, exportFile);
     }
 
     // 取得相同字首的單字

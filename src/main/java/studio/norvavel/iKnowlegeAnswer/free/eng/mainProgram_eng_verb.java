@@ -293,13 +293,7 @@ public class mainProgram_eng_verb extends mainProgram_general {
             generateAnswerData(order.get(i));
             ExportWriteStandardTopic(bw, i, gTopicDesc, gTopicAnswerList, gAnswerLoc);
         }
-        try {
-            bw.close();
-        } catch (Exception ex) {
-            baseModel.showDialog(cts,getString(R.string.dialog_title_info),"寫入匯出檔案失敗");
-            return;
-        }
-        baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 " + exportFile.getPath());
+        ExportClose(bw, exportFile);
     }
 
     // 取得答案資訊網址

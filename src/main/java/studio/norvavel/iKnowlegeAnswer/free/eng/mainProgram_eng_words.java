@@ -430,16 +430,7 @@ public class mainProgram_eng_words extends mainProgram_general {
 
         ExportWriteTitle(output, null);
 
-        if (output != null) {
-            try {
-                output.close();
-            } catch (Exception e) {
-                baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-                return;
-            }
-        }
-
-        baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + f.getPath());
+        ExportClose(output, f);
     }
 
     @Override

@@ -3181,6 +3181,20 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 		return bw;
 	}
 
+	/**
+	 * Closes the writer first, because close flushes what is still buffered, then reports the
+	 * file's path, or a failed write instead when close throws.
+	 */
+	public void ExportClose(BufferedWriter bw, File pFile) {
+		try {
+			if (bw != null) bw.close();
+		} catch (Exception e) {
+			baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
+			return;
+		}
+		baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + pFile.getPath());
+	}
+
 	public void ExportWriteTitle(BufferedWriter bw, String iTitle) {
 		try {
 			// A leading byte order mark lets spreadsheet programs detect the encoding. Rows end

@@ -327,15 +327,7 @@ public class mainProgram_general_answerList extends mainProgram_general {
         }
       }
 
-      if (exportWriter != null) {
-        try {
-          exportWriter.close();
-        } catch (Exception e) {
-          baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-          return;
-        }
-      }
-      baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
+      ExportClose(exportWriter, exportFile);
     } else {
       baseModel.showDialog(cts, getString(R.string.dialog_title_info), "建立匯出檔案失敗, 則不進行後續處理");
     }

@@ -352,17 +352,7 @@ public class mainProgram_geo extends mainProgram_general {
         } else {
             ExportWriteTitle(bufferedWriter, null);
 
-            //關閉 bufferedWriter
-            if (bufferedWriter != null) {
-                try {
-                    bufferedWriter.close();
-                } catch (Exception e) {
-                    baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-                    return;
-                }
-            }
-
-            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
+            ExportClose(bufferedWriter, exportFile);
         }
 
     }

@@ -494,15 +494,6 @@ public class mainProgram_geo_country_city extends mainProgram_general {
         // 寫入標題列
         ExportWriteTitle(writer, null);
 
-        if (writer != null) {
-            try {
-                writer.close();
-            } catch (Exception e) {
-                baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-                return;
-            }
-        }
-
-        baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + csvFile.getPath());
+        ExportClose(writer, csvFile);
     } // ExportTopicProcess
 }

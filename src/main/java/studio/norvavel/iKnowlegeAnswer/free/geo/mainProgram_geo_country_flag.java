@@ -495,8 +495,7 @@ public class mainProgram_geo_country_flag extends mainProgram_general {
 
             ExportWriteTitle(bw, null);
 
-            if (bw != null) try {bw.close();} catch (Exception e) {baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗"); return;}
-            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + newFile.getPath());
+            ExportClose(bw, newFile);
         }
         else baseModel.showDialog(cts, getString(R.string.dialog_title_info), "建立匯出檔案失敗, 則不進行後續處理");
     }

@@ -334,10 +334,6 @@ public class mainProgram_geo_country_shape extends mainProgram_general {
         //寫出標題資訊
         ExportWriteTitle(tmpWriter, null);
 
-        //關閉快取寫出流
-        if(tmpWriter != null) { try{ tmpWriter.close();} catch (Exception e) { baseModel.showDialog(cts,getString(R.string.dialog_title_info),"寫入匯出檔案失敗"); return; } }
-
-        //離開提醒訊息(正常離開)
-        baseModel.showDialog(cts,getString(R.string.dialog_title_info),"匯出檔案路徑在 "+tmpFile.getPath());
+        ExportClose(tmpWriter, tmpFile);
     }
 }

@@ -1087,15 +1087,7 @@ import studio.norvavel.model.baseModel;
         } else {
             ExportWriteTitle(bw, null);
 
-            // A failure on close is reported instead of the path.
-            if (bw != null) try {
-                bw.close();
-            } catch (Exception exBw) {
-                baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-                return;
-            }
-
-            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + exportFile.getPath());
+            ExportClose(bw, exportFile);
         }
     }
 }

@@ -247,13 +247,7 @@ public class mainProgram_geo_place_map extends mainProgram_general {
             generateAnswerData(i);
             ExportWriteStandardTopic(writer, i, GetTopicDesc(i), gTopicAnswerList, gAnswerLoc);
         }
-        try {
-            writer.close();
-        } catch (Exception e) {
-            baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-            return;
-        }
-        baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + csvFile.getPath());
+        ExportClose(writer, csvFile);
     } // ExportTopicProcess
 
     //題目描述

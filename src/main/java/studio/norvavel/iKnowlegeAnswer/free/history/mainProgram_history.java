@@ -356,16 +356,7 @@ public class mainProgram_history extends mainProgram_general {
                 generateAnswerData(i);
                 ExportWriteStandardTopic(oWrite, i, gTopicDesc, gTopicAnswerList, gAnswerLoc);
             }
-            try {
-                // The writer is closed before the dialog call; an exception from close shows the
-                // failure dialog instead of the path.
-                if (oWrite != null) {
-                    oWrite.close();
-                }
-                baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 " + oExportFile.getPath());
-            } catch (Exception e) {
-                baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗");
-            }
+            ExportClose(oWrite, oExportFile);
         } else {
             baseModel.showDialog(cts, getString(R.string.dialog_title_info), "建立匯出檔案失敗, 則不進行後續處理");
         }

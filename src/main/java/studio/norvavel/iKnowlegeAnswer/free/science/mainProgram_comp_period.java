@@ -395,11 +395,7 @@ public void ExportTopicProcess(int pCode, int pCode1) {
     // Both file and writer are needed. If either is missing, only the failure dialog shows.
     if ((file!=null) && (bw!=null)) {
         ExportWriteTitle(bw, null);
-        try {
-            // A failure on close is reported instead of the path.
-            if (bw!=null) bw.close();
-        } catch (Exception ex) {baseModel.showDialog(cts, getString(R.string.dialog_title_info), "寫入匯出檔案失敗"); return;}        
-        baseModel.showDialog(cts, getString(R.string.dialog_title_info), "匯出檔案路徑在 "+file.getPath());
+        ExportClose(bw, file);
     } else baseModel.showDialog(cts, getString(R.string.dialog_title_info), "建立匯出檔案失敗, 則不進行後續處理");
     }      
 }
