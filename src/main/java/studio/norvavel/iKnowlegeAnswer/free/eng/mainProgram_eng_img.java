@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -275,12 +274,7 @@ public class mainProgram_eng_img extends mainProgram_general {
 			// empty.
 			Bitmap bitmap = null;
 			try {
-                InputStream is = getAssets().open(gDatas[index][0]);
-                try {
-                    bitmap = BitmapFactory.decodeStream(is);
-                } finally {
-                    is.close();
-                }
+                bitmap = decodeAsset(gDatas[index][0]);
 			} catch (IOException e) {
 				
 			}

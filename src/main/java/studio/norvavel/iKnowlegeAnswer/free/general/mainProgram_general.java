@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -69,6 +71,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -3150,6 +3154,16 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 		// The base version only shows a notice; subclasses write the file with the Export helpers
 		// below.
 		baseModel.showDialog(cts, getString(R.string.dialog_title_info), getString(R.string.message_export_on_local));
+	}
+
+	/**
+	 * Decodes a picture from the app assets and closes its stream. An asset that can't be opened
+	 * throws, so callers keep their own fallback.
+	 */
+	protected Bitmap decodeAsset(String fileName) throws IOException {
+		try (InputStream is = getAssets().open(fileName)) {
+			return BitmapFactory.decodeStream(is);
+		}
 	}
 
 	public File ExportNewFile() {

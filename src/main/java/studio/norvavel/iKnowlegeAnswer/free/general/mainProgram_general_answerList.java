@@ -9,7 +9,6 @@ import android.widget.TextView;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -74,12 +73,7 @@ public class mainProgram_general_answerList extends mainProgram_general {
       Bitmap bitmap = null;
       // If the asset cannot be opened, bitmap stays null and the view is cleared.
       try {
-        InputStream topicStream = getAssets().open(gTopicImageFileName);
-        try {
-          bitmap = BitmapFactory.decodeStream(topicStream);
-        } finally {
-          topicStream.close();
-        }
+        bitmap = decodeAsset(gTopicImageFileName);
       } catch (IOException e) {
       }
       ImageView imgView = (ImageView)findViewById(R.id.topicImage);
@@ -195,12 +189,7 @@ public class mainProgram_general_answerList extends mainProgram_general {
         } else {
           Bitmap bitmap = null;
           try {
-            InputStream answerStream = getAssets().open(gTopicAnswerList[i]);
-            try {
-              bitmap = BitmapFactory.decodeStream(answerStream);
-            } finally {
-              answerStream.close();
-            }
+            bitmap = decodeAsset(gTopicAnswerList[i]);
           } catch (IOException e) {
           }
           gAnswerImageView[i].setImageBitmap(bitmap);

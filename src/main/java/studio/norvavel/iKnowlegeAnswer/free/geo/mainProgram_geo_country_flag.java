@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -384,15 +383,6 @@ public class mainProgram_geo_country_flag extends mainProgram_general {
     }
 
     
-    private Bitmap decodeAsset(String fileName) throws IOException {
-        InputStream is = getAssets().open(fileName);
-        try {
-            return BitmapFactory.decodeStream(is);
-        } finally {
-            try { is.close(); } catch (IOException ignored) {}
-        }
-    }
-
     @Override
     public void GetStudyDatas() {
         int i, j;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -144,8 +143,7 @@ public class mainProgram_geo_country_shape extends mainProgram_general {
             // A failed asset open leaves the bitmap null, so the topic image is cleared rather
             // than keeping the previous picture.
             Bitmap ltopicImageBitmap = null; try {
-                InputStream lTopicIn = getAssets().open(gTopicImageFileName);
-                try { ltopicImageBitmap = BitmapFactory.decodeStream(lTopicIn); } finally { lTopicIn.close(); }
+                ltopicImageBitmap = decodeAsset(gTopicImageFileName);
             } catch (IOException e) {}
 
             ltopicImage.setImageBitmap(ltopicImageBitmap);
@@ -211,8 +209,7 @@ public class mainProgram_geo_country_shape extends mainProgram_general {
                 if(wAnswerIndex == gAnswerLoc) { gAnswer = lAnswerImageFileName; }
                 else { gTopicAnswerList[wAnswerIndex] = lAnswerImageFileName; }
                 Bitmap ltopicAnswerImg = null; try {
-                    InputStream lAnswerIn = getAssets().open(lAnswerImageFileName);
-                    try { ltopicAnswerImg = BitmapFactory.decodeStream(lAnswerIn); } finally { lAnswerIn.close(); }
+                    ltopicAnswerImg = decodeAsset(lAnswerImageFileName);
                 } catch (IOException e) {}
                 // A null bitmap from a failed open leaves this option blank.
                 gAnswerImageView[wAnswerIndex].setImageBitmap(ltopicAnswerImg);

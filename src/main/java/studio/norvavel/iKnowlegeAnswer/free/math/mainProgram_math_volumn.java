@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,12 +148,7 @@ public class mainProgram_math_volumn extends mainProgram_general {
         try {
             // If the asset cannot be opened the bitmap stays null and the image view is cleared
             // rather than failing.
-            InputStream inputStream=getAssets().open(gTopicImageFileName);
-            try {
-                bitmapImage = BitmapFactory.decodeStream(inputStream);
-            } finally {
-                inputStream.close();
-            }
+            bitmapImage = decodeAsset(gTopicImageFileName);
         } catch (IOException e) {
         }
         gTopicImageView.setImageBitmap(bitmapImage);
