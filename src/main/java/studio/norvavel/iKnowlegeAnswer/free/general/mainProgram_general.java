@@ -3493,11 +3493,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 										public void onAdFailedToShowFullScreenContent(AdError adError) {
 											// Called when ad fails to show.
 											mRewardedAd = null;
-											if (gAdMobRewardType == 0) {
-												showAnswerErrorListAndGameOver();
-											} else {
-												timerStatusChange(true, true, false);
-											}
+											afterRewardNotViewedProcess();
 										}
 
 										@Override
@@ -3516,11 +3512,7 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 											if(gAdMobRewardNum>0) {
 												afterRewardViewedProcess();
 											} else {
-												if (gAdMobRewardType == 0) {
-													showAnswerErrorListAndGameOver();
-												} else {
-													timerStatusChange(true, true, false);
-												}
+												afterRewardNotViewedProcess();
 											}
 										}
 
@@ -3551,13 +3543,18 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 
 						// A failed load gives the same outcome as skipping: a revive request ends
 						// the game, and a prompt request resumes the clock.
-						if (gAdMobRewardType == 0) {
-							showAnswerErrorListAndGameOver();
-						} else {
-							timerStatusChange(true, true, false);
-						}
+						afterRewardNotViewedProcess();
 					}
 				});
+	}
+
+	// Without a reward, a revive request ends the game and a prompt request resumes the clock.
+	private void afterRewardNotViewedProcess() {
+		if (gAdMobRewardType == 0) {
+			showAnswerErrorListAndGameOver();
+		} else {
+			timerStatusChange(true, true, false);
+		}
 	}
 
 	private void afterRewardViewedProcess() {
