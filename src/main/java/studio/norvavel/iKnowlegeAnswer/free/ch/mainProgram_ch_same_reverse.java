@@ -528,12 +528,7 @@ public class mainProgram_ch_same_reverse extends mainProgram_general {
 			gRandomGameSubType = paramRandomGameSubType;
 		}
 
-		if (gDatasIndex.size() == 0) {
-			for (int i = 0; i < gDatas.length; i++) {
-				gDatasIndex.add(i);
-			}
-		}
-
+		// Each mode's draw loop below refills the pool whenever it runs empty.
 		if (gRandomGameSubType.equals("same")) {
 			while (true) {
 				if (gDatasIndex.size() == 0) {
