@@ -2872,7 +2872,6 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 
 		// Leaving with a total of zero skips the game-over screen and closes at once.
 		if(pReturnToSelector && gTotalScore==0) {
-			gGameRunFlag = false;
 			gSwitchToOtherActivity = true;
 			finish();
 			return;
@@ -2892,7 +2891,6 @@ public class mainProgram_general extends FragmentActivity implements View.OnClic
 					restart(false, false);
 				}
 			} else {
-				gGameRunFlag = false;
 				gSwitchToOtherActivity = true;
 				finish();
 			}
