@@ -71,9 +71,9 @@ public class AnswerRecordAdapter extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
         View answerRecord;
         if (view == null) {
-            // The layout is chosen only when a new view is inflated. A null studyMode or "N" picks
-            // the plain record layout; any other value picks the study layout.
-            if (this.items.get(position).get("studyMode") == null || this.items.get(position).get("studyMode").equals("N")) {
+            // The layout is chosen only when a new view is inflated, by getItemViewType, so a
+            // recycled view always has its row's layout.
+            if (getItemViewType(position) == 0) {
                 answerRecord = LayoutInflater.from(this.context).inflate(R.layout.answer_record, null);
             } else {
                 answerRecord = LayoutInflater.from(this.context).inflate(R.layout.answer_record_for_study, null);
