@@ -199,7 +199,10 @@ public class EngAllTest {
     // The custom topic editor, then the custom quiz.
 
     private AlertDialog fill(String topic) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return fill(ShadowAlertDialog.getLatestAlertDialog(), topic);
+    }
+
+    private AlertDialog fill(AlertDialog d, String topic) {
         String[] values = {topic, "對", "錯一", "錯二", "錯三"};
         int[] ids = {R.id.topic_edit, R.id.answer_right_edit, R.id.answer_error1_edit, R.id.answer_error2_edit, R.id.answer_error3_edit};
         for (int i = 0; i < ids.length; i++) ((EditText) d.findViewById(ids[i])).setText(values[i]);
@@ -228,8 +231,12 @@ public class EngAllTest {
         assertEquals("台灣最高的山？;一年有幾個月？;", topics());
 
         list.performItemClick(null, 0, 0);
-        assertEquals("台灣最高的山？", ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.topic_edit)).getText().toString());
-        fill("台灣第一高峰？");
+        AlertDialog edited = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("台灣最高的山？", ((EditText) edited.findViewById(R.id.topic_edit)).getText().toString());
+        ((EditText) edited.findViewById(R.id.answer_right_edit)).setText("");
+        edited.getButton(DialogInterface.BUTTON_NEUTRAL).performClick(); // save-as refused: a field is empty
+        fill(edited, "台灣第一高峰？"); // then save updates the topic being edited
+        assertEquals("台灣第一高峰？;一年有幾個月？;", topics());
         list.getAdapter().getView(1, null, list).findViewById(R.id.custom_topic_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         quiz.idle(0); // the dialog hands the click to its listener through the main looper

@@ -407,9 +407,11 @@ public class mainProgram_custom_edit extends Activity {
             @Override
             public void onClick(View v) {
                 // Clearing the index makes SaveCustomTopic insert a new row and leave the edited
-                // topic unchanged.
+                // topic unchanged. A refused save keeps the dialog open on the edited topic.
+                int gEditedIndex = gTopicIndexInListView;
                 gTopicIndexInListView = -1;
                 SaveCustomTopic();
+                if (ad.isShowing()) gTopicIndexInListView = gEditedIndex;
             }
         });
 
